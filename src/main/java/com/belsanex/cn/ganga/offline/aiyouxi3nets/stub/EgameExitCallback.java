@@ -1,0 +1,32 @@
+package com.belsanex.cn.ganga.offline.aiyouxi3nets.stub;
+
+import cn.egame.terminal.paysdk.EgameExitListener;
+
+/**
+ * Passes the SDK exit choice back to the listener stored on the adapter.
+ */
+final class EgameExitCallback implements EgameExitListener {
+    private EgameSdkAdapter adapter;
+
+    EgameExitCallback(EgameSdkAdapter paramEgameSdkAdapter) {
+        this.adapter = paramEgameSdkAdapter;
+    }
+
+    @Override // cn.egame.terminal.paysdk.EgameExitListener
+    public final void exit() {
+        if (this.adapter.exitListener != null) {
+            this.adapter.exitListener.onGameExit(true);
+        } else {
+            // With no listener to notify, confirming exit ends the process.
+            System.exit(0);
+        }
+    }
+
+    @Override // cn.egame.terminal.paysdk.EgameExitListener
+    public final void cancel() {
+        // Cancelling with no listener does nothing.
+        if (this.adapter.exitListener != null) {
+            this.adapter.exitListener.onGameExit(false);
+        }
+    }
+}
