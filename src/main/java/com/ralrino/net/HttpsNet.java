@@ -36,8 +36,8 @@ public class HttpsNet implements Net {
 	}
 
 	@Override
-	public void openURI(String URI) {
-		
+	public boolean openURI(String URI) {
+		return false;
 	}
 
 	@Override

@@ -202,7 +202,7 @@ public class GameComboSprite {
 				
 				tm.update(Gdx.graphics.getDeltaTime());
 
-				SubText.getBitmapFont(SubText.NUMBER_COMBO).setScale(textScale / 10000f);
+				SubText.getBitmapFont(SubText.NUMBER_COMBO).getData().setScale(textScale / 10000f);
 				// Subtracting half the text width centres the number on x = 110.
 				SubText.getBitmapFont(batch,Number_combo_scale,Number_combo_scale,SubText.NUMBER_COMBO).draw(batch , String.valueOf(SubStandardHit.getHit()), x - SubText.getWidth(SubText.NUMBER_COMBO,String.valueOf(SubStandardHit.getHit()))/2,190);
 				
@@ -230,7 +230,7 @@ public class GameComboSprite {
 				
 				tm.update(Gdx.graphics.getDeltaTime());
 
-				SubText.getBitmapFont(SubText.NUMBER_COMBO1).setScale(textScale / 10000f);
+				SubText.getBitmapFont(SubText.NUMBER_COMBO1).getData().setScale(textScale / 10000f);
 				SubText.getBitmapFont(batch,Number_combo_scale,Number_combo_scale,SubText.NUMBER_COMBO1).draw(batch , String.valueOf(SubStandardHit.getHit()), x - SubText.getWidth(SubText.NUMBER_COMBO1,String.valueOf(SubStandardHit.getHit()))/2,190);
 				
 				if(SubStandardHit.getCd() == true){
@@ -254,7 +254,7 @@ public class GameComboSprite {
 				
 				tm.update(Gdx.graphics.getDeltaTime());
 
-				SubText.getBitmapFont(SubText.NUMBER_COMBO2).setScale(textScale / 10000f);
+				SubText.getBitmapFont(SubText.NUMBER_COMBO2).getData().setScale(textScale / 10000f);
 				SubText.getBitmapFont(batch,Number_combo_scale,Number_combo_scale,SubText.NUMBER_COMBO2).draw(batch , String.valueOf(SubStandardHit.getHit()), x - SubText.getWidth(SubText.NUMBER_COMBO2,String.valueOf(SubStandardHit.getHit()))/2,190);
 				
 				if(SubStandardHit.getCd() == true){

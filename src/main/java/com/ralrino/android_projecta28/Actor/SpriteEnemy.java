@@ -92,7 +92,7 @@ public class SpriteEnemy extends Actor {
 	private Animation ani_正面攻击 = null;
 	private Animation ani_侧面攻击 = null;
 	private Animation ani_死亡1 = null;
-	private Animation curr_ani = null;
+	private Animation<TextureRegion> curr_ani = null;
 	// 状态变量
 	public Direction state;
 	// 游戏时间变化量

@@ -58,8 +58,8 @@ public class UIFnt extends Actor {
 		} else {
 			// The alignment offset comes from SubText's single-line width. Lines are then
 			// left-aligned within widthMultiLine.
-			SubText.getBitmapFont(batch, typeText).drawMultiLine(batch, strText, 
-					getX() - width, getY(), widthMultiLine, BitmapFont.HAlignment.LEFT);
+			SubText.getBitmapFont(batch, typeText).draw(batch, strText, 
+					getX() - width, getY(), widthMultiLine, com.badlogic.gdx.utils.Align.left, true);
 		}
 	}
 	

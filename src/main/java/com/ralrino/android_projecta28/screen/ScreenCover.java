@@ -159,7 +159,7 @@ public class ScreenCover extends RalriNoScreen implements  Disposable{
 									// The message reuses tilistener as its dialog listener, so
 									// text typed into this dialog goes through the same code check
 									// and can start a new redemption.
-									Gdx.input.getTextInput(tilistener, "信息：" + json.getString("_msg"), "");
+									Gdx.input.getTextInput(tilistener, "信息：" + json.getString("_msg"), "", "");
 								}
 							}
 						}catch(JSONException e){
@@ -169,7 +169,7 @@ public class ScreenCover extends RalriNoScreen implements  Disposable{
 				}
 				@Override
 				public void failed(Throwable t) {
-					Gdx.input.getTextInput(tilistener, "信息：兑换失败", "");
+					Gdx.input.getTextInput(tilistener, "信息：兑换失败", "", "");
 				}
 				@Override
 				public void cancelled() {
@@ -180,7 +180,7 @@ public class ScreenCover extends RalriNoScreen implements  Disposable{
 			// Reached when building or sending the request throws. Failures reported later by the
 			// network arrive in failed instead.
 			System.err.println("错误"+e);
-			Gdx.input.getTextInput(tilistener, "信息：网络连接失败", "");
+			Gdx.input.getTextInput(tilistener, "信息：网络连接失败", "", "");
 		}
 	}
 	
@@ -769,11 +769,11 @@ public class ScreenCover extends RalriNoScreen implements  Disposable{
 						} else {
 							// Reopens the prompt with the rejected text prefilled so the player
 							// can correct it instead of retyping.
-							Gdx.input.getTextInput(this, "含有非法字符", text);
+							Gdx.input.getTextInput(this, "含有非法字符", text, "");
 						}
 					} else {
 						// An empty entry reopens the prompt rather than sending a request.
-						Gdx.input.getTextInput(this, "请输入兑换码(限字母或数字)", "");
+						Gdx.input.getTextInput(this, "请输入兑换码(限字母或数字)", "", "");
 					}
 				}
 
@@ -782,7 +782,7 @@ public class ScreenCover extends RalriNoScreen implements  Disposable{
 				}
 			};
 		}
-		Gdx.input.getTextInput(tilistener, "请输入兑换码(限字母或数字)", "");		
+		Gdx.input.getTextInput(tilistener, "请输入兑换码(限字母或数字)", "", "");		
 	}
 	/**
 	 * *********************************************************

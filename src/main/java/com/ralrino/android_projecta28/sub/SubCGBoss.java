@@ -13,7 +13,7 @@ import com.ralrino.android_projecta28.GameAssets;
 import com.ralrino.android_projecta28.statics.Buffers;
 
 public class SubCGBoss extends Group implements Disposable{
-	private Animation boss;
+	private Animation<com.badlogic.gdx.graphics.g2d.TextureRegion> boss;
 	
 	private float time;
 	

@@ -46,7 +46,8 @@ public class HttpsNet implements Net
 	 * Opening a URI does nothing in this implementation.
 	 */
 	@Override
-	public void openURI(String uri) {
+	public boolean openURI(String uri) {
+		return false;
 	}
 
 }
