@@ -696,7 +696,7 @@ public class RalriNoMain extends Game implements IBsuEvent {
 					@Override
 					public void notify(String command) {
 						if (command.equals("SYSTEM_EXIT")) {
-							game.notify(null, command);
+							RalriNoMain.game.notify(null, command);
 						}
 					}
 				};

@@ -36,6 +36,12 @@ public class HttpsNet implements Net {
 	}
 
 	@Override
+	public ServerSocket newServerSocket(Protocol protocol, String hostname, int port,
+			ServerSocketHints hints) {
+		return new NetJavaServerSocketImpl(protocol, hostname, port, hints);
+	}
+
+	@Override
 	public boolean openURI(String URI) {
 		return false;
 	}

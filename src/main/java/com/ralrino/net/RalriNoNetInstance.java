@@ -291,6 +291,7 @@ public class RalriNoNetInstance {
 		httpRequest.setUrl(url);
 		InputStream inputStream = new ByteArrayInputStream(content);
 		httpRequest.setContent(inputStream, content.length);
+		net.sendHttpRequest(httpRequest, httpResponseListener);
 	}
 
 	/**

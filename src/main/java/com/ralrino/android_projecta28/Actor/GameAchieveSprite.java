@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.ralrino.android_projecta28.GameAssets;
+import com.ralrino.android_projecta28.game.GameRes;
 import com.ralrino.android_projecta28.sub.SubText;
 
 public class GameAchieveSprite {
@@ -39,6 +40,7 @@ public class GameAchieveSprite {
 		peEffect.start();
 		peEffect.setPosition(400, 240);
 
+		imgBoard = GameRes.getImage("temp/standard/chengjiuBoard.png");
 		imgBoard.setPosition((400 - imgBoard.getWidth() / 2),
 				(240 - imgBoard.getHeight() / 2));
 

@@ -29,8 +29,8 @@ public class LayerShopWeaponPay extends Group{
 	private UIFnt fntMoney;
 	private Image imgText;
 	
-	public LayerShopWeaponPay(int index){
-		this.index=index;
+	public LayerShopWeaponPay(int weaponIndex){
+		this.index=weaponIndex;
 		setSize(519, 307);
 		
 		imgBackpicture=new Image(GameAssets.getInstance().tShopWeaponPayBoard);
@@ -69,8 +69,6 @@ public class LayerShopWeaponPay extends Group{
 						&& y < event.getListenerActor().getHeight()) {
 					// Buying is blocked while either tutorial runs.
 					if (!DataFile.isTutGame()&&!DataFile.isTutUpgradeGame()) {
-						// Inside this listener, index is the constructor argument fixed at
-						// creation. setIndex does not change it, unlike the field used by YouMeng.
 						if(DataHero.isEnoughMoney(DataGame.getWeaponLock(index)[2])){
 							YouMeng.解锁武器(LayerShopWeaponPay.this.index);
 							//解锁处理

@@ -97,7 +97,7 @@ public class ScreenCover extends RalriNoScreen implements  Disposable{
 			}
 		}
 		try{
-			RalriNoNetInstance.initParam("https://gamecenter.example:8443/GameCenter", "4");
+			RalriNoNetInstance.initParam(System.getProperty("ralrino.server", "https://gamecenter.example:8443/GameCenter"), "4");
 			RalriNoNetInstance.getInstance().bonusExpendCode("4", code,new HttpResponseListener() {
 				
 				@Override

@@ -981,6 +981,19 @@ public class SubShopWeapon extends SubStage {
 	}
 
 	/**
+	 * Shows the new-player gift of tier x (0 to 2) and hides the others. The gifts must exist,
+	 * which holds when this page was built with a tier below 3.
+	 */
+	public void xinshouxianshi(int x) {
+		for (int i = 0; i < 3; i++) {
+			spNew[i].setVisible(false);
+			btnNew[i].setVisible(false);
+		}
+		spNew[x].setVisible(true);
+		btnNew[x].setVisible(true);
+	}
+
+	/**
 	 * Width = value * 144 / 100 in integer math: 50 gives 72 px and 100 gives 144. Bars already at
 	 * that width are skipped so their animation is not restarted.
 	 */

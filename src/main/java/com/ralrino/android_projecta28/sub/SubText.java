@@ -164,11 +164,11 @@ public class SubText {
      * colour to white.
      */
     public static int getWidth(int index, String string) {
-        return (int) getBitmapFont(index).getCache().addText(string, 0, 0, 0, string.length()).width;
+        return (int) getBitmapFont(index).getCache().addText(string, 0, 0).width;
     }
 
     public static int getHeight(int index, String string) {
-        return (int) getBitmapFont(index).getCache().addText(string, 0, 0, 0, string.length()).height;
+        return (int) getBitmapFont(index).getCache().addText(string, 0, 0).height;
     }
 
     /**
@@ -176,7 +176,7 @@ public class SubText {
      * to 1.
      */
     public static BitmapFont getBitmapFont(Batch batch, float scaleX, float scaleY, int index) {
-        bitmapFont[index].setScale(scaleX, scaleY);
+        bitmapFont[index].getData().setScale(scaleX, scaleY);
         return bitmapFont[index];
     }
 }

@@ -7,6 +7,7 @@ import com.badlogic.gdx.net.ServerSocket;
 import com.badlogic.gdx.net.ServerSocketHints;
 import com.badlogic.gdx.net.Socket;
 import com.badlogic.gdx.net.SocketHints;
+import com.ralrino.net.NetJavaHttpsImpl;
 
 /**
  * HTTP requests go through NetJavaHttpsImpl. Sockets use the standard libGDX Java classes.
@@ -33,6 +34,13 @@ public class HttpsNet implements Net
 			ServerSocketHints hints) 
 	{
 		return new NetJavaServerSocketImpl(protocol,port,hints);
+	}
+
+	@Override
+	public ServerSocket newServerSocket(Protocol protocol, String hostname, int port,
+			ServerSocketHints hints) 
+	{
+		return new NetJavaServerSocketImpl(protocol,hostname,port,hints);
 	}
 
 	@Override

@@ -9,7 +9,7 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
  * Tween engine accessor. The count returned by getValues tells the engine how many values to tween
  * for each type.
  */
-public class MySpriteAccessor implements TweenAccessor<Sprite> 
+public class SpriteAccessor implements TweenAccessor<Sprite> 
 {
 	public static final int POS_XY = 1;
 	public static final int CPOS_XY = 2;
