@@ -39,6 +39,8 @@ public class ActionWindow {
 	 */
 	public static SequenceAction getIn(final Window window) {
 		SequenceAction action = null;
+		// libGDX 1.11 would hold a sliding window inside the stage and so stop it off-centre.
+		window.setKeepWithinStage(false);
 		switch (typeIn) {
 		case TYPE_UP:
 			window.setPosition((800 - window.getWidth()) / 2,

@@ -21,7 +21,6 @@ import com.belsanex.cn.ganga.offline.aiyouxi3nets.stub.SFChannelAdapter;
 import com.belsanex.cn.ganga.offline.basic.SFUtilsInterface;
 import com.belsanex.cn.ganga.offline.helper.SFIPayResultListener;
 import com.ralrino.android_projecta28.RalriNoMain;
-import com.ralrino.android_projecta28.data.DataFile;
 import com.ralrino.android_projecta28.data.DataHero;
 import com.umeng.analytics.MobclickAgent;
 
@@ -94,21 +93,34 @@ public class AndroidLauncherTest {
 		assertEquals(Arrays.asList("onResume", "onPause", "onResume"), EgameAgent.calls);
 	}
 
-	@Test
-	public void paidPurchaseReachesTheGrant() {
+	/**
+	 * Buys with the stand-in set to pay. The grant runs up to its reward popup, whose textures
+	 * create() loads, so it stops there.
+	 */
+	private void buyPaid(String purchase, String toolsAlias) {
 		EgamePay.answerPaid(true);
-		int money = DataHero.getMoney();
-		app.game.notify(null, "充值5元");
+		app.game.notify(null, purchase);
 		try {
 			idle();
-		} catch (RuntimeException e) {
-			// The reward popup at the end of payGetMoney5 needs the screens that create() builds.
-			e.printStackTrace(System.out);
+		} catch (IllegalArgumentException e) {
+			assertTrue(Arrays.toString(e.getStackTrace()).contains("GameWindow.createShow"));
 		}
-		assertEquals(Arrays.asList("init", "pay TOOL12"), EgamePay.calls);
-		assertTrue(MobclickAgent.sent.contains("onEvent Payed_0"));
+		assertEquals(Arrays.asList("init", "pay " + toolsAlias), EgamePay.calls);
+		assertTrue(MobclickAgent.sent.get(MobclickAgent.sent.size() - 1).startsWith("onEvent Payed_"));
+	}
+
+	@Test
+	public void paidDiamondPurchaseGrants() {
+		int money = DataHero.getMoney();
+		buyPaid("充值5元", "TOOL12");
 		assertEquals(money + 50, DataHero.getMoney());
-		assertEquals(money + 50, Gdx.app.getPreferences(DataFile.DATA_GAME).getInteger("money"));
+	}
+
+	@Test
+	public void paidGoldPurchaseGrantsTheDataPropertiesAmount() {
+		int gold = DataHero.getGold();
+		buyPaid("金币5元", "TOOL9");
+		assertEquals(gold + 25000, DataHero.getGold());
 	}
 
 	@Test

@@ -1,0 +1,36 @@
+package com.ralrino.android_projecta28;
+
+import static com.ralrino.android_projecta28.GameRun.*;
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+import com.ralrino.android_projecta28.RalriNoMain.ScreenType;
+import com.ralrino.android_projecta28.data.DataHero;
+import com.ralrino.android_projecta28.screen.ScreenCover;
+import com.ralrino.android_projecta28.screen.ScreenDay;
+
+public class BootTest {
+
+	/** Logo, loading, the daily bonus on a new day; the next start the same day goes to the cover. */
+	@Test
+	public void dailyBonusOnceADayThenCover() throws Exception {
+		start();
+		waitScreen(null, ScreenDay.class);
+		int gold = DataHero.getGold();
+		tap(402, 94);
+		frames(60);
+		tap(399, 154);
+		waitScreen(ScreenType.COVER, ScreenCover.class);
+		assertEquals(gold + 1000, DataHero.getGold());
+		assertEquals(2, ScreenDay.getDay());
+		stop();
+
+		DataHero.setGold(0);
+		restart();
+		waitScreen(ScreenType.COVER, ScreenCover.class);
+		assertEquals(gold + 1000, DataHero.getGold());
+		assertEquals(2, ScreenDay.getDay());
+		stop();
+	}
+}

@@ -1,0 +1,129 @@
+package com.ralrino.android_projecta28;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
+import com.jalnetor.game.plane.DesktopLauncher;
+import com.ralrino.android_projecta28.RalriNoMain.ScreenType;
+
+/**
+ * Test helper: runs the desktop start on its own thread, with its saves in a fresh home folder,
+ * and drives it from the test thread. Touches and keys go to the input processor that the
+ * current screen has set, in the game's 800x480 coordinates.
+ */
+public class GameRun {
+	private static Thread thread;
+
+	/** Starts the game with a new save. */
+	public static void start() throws Exception {
+		System.setProperty("user.home", Files.createTempDirectory("home").toString());
+		restart();
+	}
+
+	/** Starts the game again with the save that is there. */
+	public static void restart() throws Exception {
+		RalriNoMain.game = null;
+		thread = new Thread(DesktopLauncher::new);
+		thread.start();
+		waitFor("the game", 30, () -> RalriNoMain.game != null);
+	}
+
+	public static void stop() throws Exception {
+		gl(() -> Gdx.app.exit());
+		thread.join(20000);
+	}
+
+	/** Runs the call on the render thread and returns its result. */
+	public static <T> T gl(Callable<T> call) throws Exception {
+		CompletableFuture<T> f = new CompletableFuture<>();
+		Gdx.app.postRunnable(() -> {
+			try {
+				f.complete(call.call());
+			} catch (Throwable t) {
+				f.completeExceptionally(t);
+			}
+		});
+		return f.get(30, TimeUnit.SECONDS);
+	}
+
+	public static void gl(Runnable run) throws Exception {
+		gl(() -> {
+			run.run();
+			return null;
+		});
+	}
+
+	/** Waits until the condition, checked on the render thread, holds. */
+	public static void waitFor(String what, int seconds, BooleanSupplier cond) throws Exception {
+		long end = System.currentTimeMillis() + seconds * 1000L;
+		while (System.currentTimeMillis() < end) {
+			if (Gdx.app != null && RalriNoMain.game != null && gl(cond::getAsBoolean)) {
+				return;
+			}
+			Thread.sleep(100);
+		}
+		assertTrue("timed out waiting for " + what, false);
+	}
+
+	/** Waits until the screen is shown and its fade has ended. */
+	public static void waitScreen(ScreenType type, Class<?> screen) throws Exception {
+		waitFor(screen.getSimpleName(), 60, () -> (type == null || RalriNoMain.screenType == type)
+				&& screen.isInstance(RalriNoMain.game.getScreen()));
+		frames(10);
+	}
+
+	public static void frames(int n) throws Exception {
+		for (int i = 0; i < n; i++) {
+			gl(() -> null);
+		}
+	}
+
+	public static void tap(float x, float y) throws Exception {
+		down(x, y);
+		up(x, y);
+	}
+
+	public static void down(float x, float y) throws Exception {
+		gl(() -> input().touchDown(sx(x), sy(y), 0, 0));
+		frames(2);
+	}
+
+	public static void drag(float x, float y) throws Exception {
+		gl(() -> input().touchDragged(sx(x), sy(y), 0));
+		frames(2);
+	}
+
+	public static void up(float x, float y) throws Exception {
+		gl(() -> input().touchUp(sx(x), sy(y), 0, 0));
+		frames(2);
+	}
+
+	public static void key(int keycode) throws Exception {
+		gl(() -> input().keyDown(keycode) | input().keyUp(keycode));
+		frames(2);
+	}
+
+	private static InputProcessor input() {
+		return Gdx.input.getInputProcessor();
+	}
+
+	private static int sx(float x) {
+		return Math.round(x * Gdx.graphics.getWidth() / 800f);
+	}
+
+	private static int sy(float y) {
+		return Math.round((480 - y) * Gdx.graphics.getHeight() / 480f);
+	}
+
+	static File home() {
+		return new File(System.getProperty("user.home"));
+	}
+}
