@@ -4,7 +4,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -22,6 +24,9 @@ import com.ralrino.android_projecta28.RalriNoMain.ScreenType;
 public class GameRun {
 	private static Thread thread;
 
+	/** Every message the game sent to its host, in order. */
+	public static final List<String> sent = new CopyOnWriteArrayList<>();
+
 	/** Starts the game with a new save. */
 	public static void start() throws Exception {
 		System.setProperty("user.home", Files.createTempDirectory("home").toString());
@@ -31,7 +36,13 @@ public class GameRun {
 	/** Starts the game again with the save that is there. */
 	public static void restart() throws Exception {
 		RalriNoMain.game = null;
-		thread = new Thread(DesktopLauncher::new);
+		thread = new Thread(() -> new DesktopLauncher(new DesktopLauncher.DesktopGame() {
+			@Override
+			public void notify(Object object, String msg) {
+				sent.add(msg);
+				super.notify(object, msg);
+			}
+		}));
 		thread.start();
 		waitFor("the game", 30, () -> RalriNoMain.game != null);
 	}

@@ -18,14 +18,21 @@ import com.ralrino.android_projecta28.RalriNoMain;
 public class DesktopLauncher extends Lwjgl3Application {
 
 	public DesktopLauncher() {
-		super(new RalriNoMain() {
-			@Override
-			public void notify(Object object, String msg) {
-				if (msg.equals("SYSTEM_EXIT")) {
-					gameExit();
-				}
+		this(new DesktopGame());
+	}
+
+	public DesktopLauncher(RalriNoMain game) {
+		super(game, config());
+	}
+
+	/** The game as the desktop hosts it: SYSTEM_EXIT ends it, other messages find no SDK here. */
+	public static class DesktopGame extends RalriNoMain {
+		@Override
+		public void notify(Object object, String msg) {
+			if (msg.equals("SYSTEM_EXIT")) {
+				gameExit();
 			}
-		}, config());
+		}
 	}
 
 	public static Lwjgl3ApplicationConfiguration config() {
