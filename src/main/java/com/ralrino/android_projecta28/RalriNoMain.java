@@ -237,17 +237,19 @@ public class RalriNoMain extends Game implements IBsuEvent {
 		DataFile.saveFile();
 		if (screenType == ScreenType.SHOP) {
 			// Refreshes the icons and locks for group 1, indices 0 to 2. The arrow is then
-			// restored to the current selection.
-			SubShopUpgrade.getInstance().setArrow(0, 0);
-			SubShopUpgrade.getInstance().imgIcon[1][0].setVisible(true);
-			SubShopUpgrade.getInstance().imgIconLock[1][0].setVisible(false);
+			// restored to the current selection. The skill page exists only once it was opened.
+			if (SubShopUpgrade.getInstance() != null) {
+				SubShopUpgrade.getInstance().setArrow(0, 0);
+				SubShopUpgrade.getInstance().imgIcon[1][0].setVisible(true);
+				SubShopUpgrade.getInstance().imgIconLock[1][0].setVisible(false);
 
-			SubShopUpgrade.getInstance().imgIcon[1][1].setVisible(true);
-			SubShopUpgrade.getInstance().imgIconLock[1][1].setVisible(false);
+				SubShopUpgrade.getInstance().imgIcon[1][1].setVisible(true);
+				SubShopUpgrade.getInstance().imgIconLock[1][1].setVisible(false);
 
-			SubShopUpgrade.getInstance().imgIcon[1][2].setVisible(true);
-			SubShopUpgrade.getInstance().imgIconLock[1][2].setVisible(false);
-			SubShopUpgrade.getInstance().setArrow(SubShopUpgrade.group, SubShopUpgrade.index);
+				SubShopUpgrade.getInstance().imgIcon[1][2].setVisible(true);
+				SubShopUpgrade.getInstance().imgIconLock[1][2].setVisible(false);
+				SubShopUpgrade.getInstance().setArrow(SubShopUpgrade.group, SubShopUpgrade.index);
+			}
 			if (ScreenShop.getWeapon().spDefense != null) {
 				ScreenShop.getWeapon().spDefense.remove();
 				ScreenShop.getWeapon().btnDefense.remove();

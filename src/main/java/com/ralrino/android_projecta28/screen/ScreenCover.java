@@ -456,6 +456,7 @@ public class ScreenCover extends RalriNoScreen implements  Disposable{
 						&& y > 0 && y < event.getListenerActor().getHeight()) {
 					stage.getRoot().removeActor(window);
 					window.clear();
+					setState(STATE.NONE);
 				}
 			}
 		});
@@ -533,6 +534,7 @@ public class ScreenCover extends RalriNoScreen implements  Disposable{
 					stage.getRoot().removeActor(window);
 					window.clear();
 					stage.addListener(pPoolHelper.getListener());
+					setState(STATE.NONE);
 				}
 			}
 		});

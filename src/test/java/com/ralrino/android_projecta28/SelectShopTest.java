@@ -1,0 +1,507 @@
+package com.ralrino.android_projecta28;
+
+import static com.ralrino.android_projecta28.GameRun.*;
+import static org.junit.Assert.*;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Predicate;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.ralrino.android_projecta28.Actor.GameGun;
+import com.ralrino.android_projecta28.Actor.GameItem;
+import com.ralrino.android_projecta28.Actor.ShopEquipBoard;
+import com.ralrino.android_projecta28.Actor.ShopEquipGunBoard;
+import com.ralrino.android_projecta28.Actor.ShopWeaponListBoard;
+import com.ralrino.android_projecta28.RalriNoMain.ScreenType;
+import com.ralrino.android_projecta28.data.DataFile;
+import com.ralrino.android_projecta28.data.DataGame;
+import com.ralrino.android_projecta28.data.DataHero;
+import com.ralrino.android_projecta28.data.DataStage;
+import com.ralrino.android_projecta28.screen.ActionWindow;
+import com.ralrino.android_projecta28.screen.ScreenCover;
+import com.ralrino.android_projecta28.screen.ScreenSelectWorld;
+import com.ralrino.android_projecta28.screen.ScreenShop;
+import com.ralrino.android_projecta28.sub.SubShopWeapon;
+import com.ralrino.android_projecta28.tools.RalriNoScreen;
+
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class SelectShopTest {
+	@BeforeClass
+	public static void boot() throws Exception {
+		start();
+		gl(() -> {
+			DataFile.setTutGame();
+			DataFile.setTutUpgradeGame();
+			DataFile.setDay();
+		});
+		waitScreen(ScreenType.COVER, ScreenCover.class);
+	}
+
+	@AfterClass
+	public static void end() throws Exception {
+		stop();
+	}
+
+	/** Stage window (swipe, locked stage), map window (open maps, preselection, grade), back paths, on to the shop. */
+	@Test
+	public void a_selectStageAndMapThenShop() throws Exception {
+		tap(400, 90);
+		waitScreen(ScreenType.SELECT_STAGE, ScreenSelectWorld.class);
+		assertEquals(0, ScreenSelectWorld.currentStage);
+		swipe(600, 300);
+		assertEquals(1, ScreenSelectWorld.currentStage);
+		tap(705, 36);
+		assertEquals(ScreenSelectWorld.STATE_STAGE, world().getState());
+		swipe(200, 500);
+		assertEquals(0, ScreenSelectWorld.currentStage);
+		gl(() -> {
+			DataFile.updateSL(1, 2);
+			DataStage.setMap(0, 0);
+			DataFile.setClass(0);
+		});
+		tap(705, 36);
+		assertEquals(ScreenSelectWorld.STATE_MAP, world().getState());
+		Actor[] b = (Actor[]) get(get(world(), "sMapWindow"), "sMapBoards");
+		assertEquals("1,1", b[1].getName());
+		assertEquals(1, DataStage.getMap());
+		assertSame(GameAssets.getInstance().tFinishGradeS, tex((Image) get(b[0], "imgClass")));
+		assertNull(get(b[1], "imgClass"));
+		tapMid(b[2]);
+		assertEquals(1, DataStage.getMap());
+		tapMid(b[0]);
+		assertEquals(0, DataStage.getMap());
+		assertEquals("1,0", b[0].getName());
+		assertEquals("0,1", b[1].getName());
+		key(4);
+		assertEquals(ScreenSelectWorld.STATE_STAGE, world().getState());
+		tap(705, 36);
+		tap(41, 442);
+		assertEquals(ScreenSelectWorld.STATE_STAGE, world().getState());
+		tap(41, 442);
+		waitScreen(ScreenType.COVER, ScreenCover.class);
+		tap(400, 90);
+		waitScreen(ScreenType.SELECT_STAGE, ScreenSelectWorld.class);
+		tap(705, 36);
+		Actor m = ((Actor[]) get(get(world(), "sMapWindow"), "sMapBoards"))[1];
+		Vector2 v = gl(() -> m.localToStageCoordinates(new Vector2(70, 50)));
+		down(v.x, v.y);
+		waitScreen(ScreenType.SHOP, ScreenShop.class);
+		gl(() -> Gdx.input.getInputProcessor().keyDown(4));
+		waitScreen(ScreenType.SELECT_STAGE, ScreenSelectWorld.class);
+		assertEquals(ScreenSelectWorld.STATE_MAP, world().getState());
+		tap(705, 36);
+		waitScreen(ScreenType.SHOP, ScreenShop.class);
+	}
+
+	/** Inspect: a tile shows its weapon big (grey while unbought), its three bars and its ability icons. */
+	@Test
+	public void b_inspectWeapon() throws Exception {
+		tapAt(tile(1), 40, 100);
+		frames(40);
+		SubShopWeapon w = ScreenShop.getWeapon();
+		Image[] big = (Image[]) get(w, "imgWeaponBig");
+		Image[] bar = (Image[]) get(w, "imgAttributeBar");
+		Image[] state = (Image[]) get(w, "imgWeaponState");
+		assertEquals(1, SubShopWeapon.indexWeapon);
+		for (int i = 0; i < 16; i++) {
+			assertEquals(i == 1, big[i].isVisible());
+		}
+		assertEquals(0.5f, big[1].getColor().r, 0.01f);
+		int[] width = { 12, 12, 8 };
+		for (int i = 0; i < 3; i++) {
+			assertEquals(width[i], bar[i].getWidth(), 0.5f);
+			assertEquals(i == 0, state[i].isVisible());
+		}
+		assertFalse(((Actor) get(w, "lswp")).isVisible());
+	}
+
+	/** Buy with gold: short gold opens the gold bank, whose button only sends 金币5元; the paid pack buys KS23. */
+	@Test
+	public void c_buyWithGold() throws Exception {
+		int gold = DataHero.getGold();
+		int n = sent.size();
+		ShopWeaponListBoard ks = tile(3);
+		tapMid(ks.buttonBuy);
+		tapMid(img(GameAssets.getInstance().tShopConfirmYesButton));
+		settle();
+		tapMid(img(GameAssets.getInstance().tBankButtonRMB2));
+		assertEquals(gold, DataHero.getGold());
+		assertFalse(DataGame.isWeaponBuy(3));
+		assertTrue(since(n).containsAll(List.of("计费点触发", "金币5元")));
+		gl(() -> RalriNoMain.game.payGetGold5(10000));
+		assertEquals(gold + 10000, DataHero.getGold());
+		closeReward(10000);
+		closeTop();
+		n = sent.size();
+		tapMid(ks.buttonBuy);
+		tapMid(img(GameAssets.getInstance().tShopConfirmYesButton));
+		assertEquals(gold, DataHero.getGold());
+		assertTrue(DataGame.isWeaponBuy(3));
+		assertTrue(since(n).contains("购买武器"));
+		assertEquals(3, RalriNoMain.game.youMengData[0]);
+		assertSame(ks, ks.buttonEquip.getParent());
+	}
+
+	/** Equip with the tile's button, move it with the slot picker, remove it, tap outside, equip again (saved). */
+	@Test
+	public void d_equipAndRemove() throws Exception {
+		ShopWeaponListBoard ks = tile(3);
+		tapMid(ks.buttonEquip);
+		Actor[] slot = (Actor[]) get(SubShopWeapon.class, "buttonEquipBoard");
+		assertEquals(3, GameGun.getHeroEquip(1));
+		assertEquals(3, ((ShopEquipBoard) slot[0]).getWeapon());
+		assertNull(ks.buttonEquip.getParent());
+		tap(230, 38);
+		tapMid(last(a -> a instanceof ShopEquipGunBoard && "3".equals(a.getName())));
+		assertEquals(-1, GameGun.getHeroEquip(1));
+		assertEquals(3, GameGun.getHeroEquip(2));
+		assertEquals(3, ((ShopEquipBoard) slot[1]).getWeapon());
+		tap(230, 38);
+		tapMid(img(GameAssets.getInstance().tShopDeletGunMark));
+		assertEquals(-1, GameGun.getHeroEquip(2));
+		assertEquals(-1, ((ShopEquipBoard) slot[1]).getWeapon());
+		tap(153, 38);
+		tap(600, 300);
+		assertNull(last(a -> a instanceof ShopEquipGunBoard));
+		tap(153, 38);
+		tapMid(last(a -> a instanceof ShopEquipGunBoard && "3".equals(a.getName())));
+		assertEquals(3, GameGun.getHeroEquip(1));
+	}
+
+	/** Unlock with diamonds (lock circle, then a second tap on the tile), the diamond bank, and buy with diamonds. */
+	@Test
+	public void e_unlockAndBuyWithDiamonds() throws Exception {
+		int n = sent.size();
+		tapAt(tile(4), 40, 100);
+		Actor lswp = (Actor) get(ScreenShop.getWeapon(), "lswp");
+		assertTrue(lswp.isVisible());
+		int money = DataHero.getMoney();
+		assertTrue(money < 10);
+		tap(410, 262);
+		settle();
+		tapMid(img(GameAssets.getInstance().tBankButtonRMB5));
+		assertEquals(money, DataHero.getMoney());
+		assertTrue(since(n).contains("充值5元"));
+		gl(() -> RalriNoMain.game.payGetMoney5(50));
+		closeReward(50);
+		closeTop();
+		n = sent.size();
+		tap(410, 262);
+		assertEquals(money + 40, DataHero.getMoney());
+		assertTrue(DataGame.getWeaponUnlock(4));
+		assertFalse(lswp.isVisible());
+		assertEquals(4, SubShopWeapon.indexWeapon);
+		assertEquals(List.of("解锁武器"), since(n));
+		assertEquals(4, RalriNoMain.game.youMengData[0]);
+		ShopWeaponListBoard awm = tile(5);
+		tapAt(awm, 40, 100);
+		tapAt(awm, 40, 100);
+		assertEquals(money + 15, DataHero.getMoney());
+		assertTrue(DataGame.getWeaponUnlock(5));
+		tapMid(awm.buttonBuy);
+		tapMid(img(GameAssets.getInstance().tShopConfirmYesButton));
+		settle();
+		assertNotNull(img(GameAssets.getInstance().tBankButtonRMB5));
+		n = sent.size();
+		closeTop();
+		assertEquals(List.of("进入游戏商城未购买"), since(n));
+		gl(() -> DataHero.changeMoney(21 - money, true));
+		tapMid(awm.buttonBuy);
+		tapMid(img(GameAssets.getInstance().tShopConfirmYesButton));
+		assertEquals(0, DataHero.getMoney());
+		assertTrue(DataGame.isWeaponBuy(5));
+	}
+
+	/** Upgrade board: a short step opens the gold bank, a paid step raises the level and its star. */
+	@Test
+	public void f_upgradeWeapon() throws Exception {
+		tapAt(tile(3), 40, 100);
+		Image up = (Image) get(SubShopWeapon.class, "imgUpgrade");
+		assertTrue(up.isVisible());
+		gl(() -> DataHero.setGold(4999));
+		tapMid(up);
+		Image normal = img(GameAssets.getInstance().tShopUnlockButtonNormalReady);
+		tapMid(normal);
+		settle();
+		assertNotNull(img(GameAssets.getInstance().tBankButtonRMB2));
+		assertEquals(0, DataGame.getWeapon_level(3));
+		closeTop();
+		gl(() -> DataHero.changeGold(1, true));
+		int n = sent.size();
+		tapMid(normal);
+		assertEquals(0, DataHero.getGold());
+		assertEquals(1, DataGame.getWeapon_level(3));
+		Image[][] star = (Image[][]) get(ScreenShop.getWeapon(), "imgStar");
+		assertTrue(star[0][1].isVisible());
+		assertFalse(star[1][1].isVisible());
+		closeTop();
+		assertEquals(List.of("升级武器", "升级武器关闭次数"), since(n));
+		assertNull(img(GameAssets.getInstance().tShopUnlockButtonNormalReady));
+	}
+
+	/** Golden-gun gift: its buy sends 购买黄金枪 and grants nothing until paid; the paid call grants AK103 maxed and gold. */
+	@Test
+	public void g_goldenGunGift() throws Exception {
+		int gold = DataHero.getGold();
+		int n = sent.size();
+		tap(370, 430);
+		tapMid(img(GameAssets.getInstance().tBtnBuy));
+		assertEquals(List.of("计费点触发", "购买黄金枪"), since(n));
+		assertFalse(DataGame.isWeaponBuy(2));
+		gl(() -> RalriNoMain.game.payGetWeapons());
+		waitFor("the golden gun", 10, () -> DataGame.isWeaponBuy(2));
+		frames(10);
+		assertEquals(5, DataGame.getWeapon_level(2));
+		assertEquals(gold + 100000, DataHero.getGold());
+		assertTrue(DataGame.isWeaponEquip(2));
+		assertNull(img(GameAssets.getInstance().tBtnBuy));
+		tapAt(tile(2), 40, 100);
+		assertEquals(2, SubShopWeapon.indexWeapon);
+		assertFalse(((Image) get(SubShopWeapon.class, "imgUpgrade")).isVisible());
+	}
+
+	/** Rules: isWeaponBuy(i, true) charges gold or diamonds only when they suffice, and does not mark the weapon bought. */
+	@Test
+	public void h_weaponPriceRules() throws Exception {
+		gl(() -> {
+			DataHero.setGold(1999);
+			DataHero.setMoney(149);
+			assertFalse(DataGame.isWeaponBuy(1, true));
+			assertFalse(DataGame.isWeaponBuy(8, true));
+			assertEquals(1999, DataHero.getGold());
+			assertEquals(149, DataHero.getMoney());
+			DataHero.setGold(2000);
+			DataHero.setMoney(150);
+			assertTrue(DataGame.isWeaponBuy(1, true));
+			assertTrue(DataGame.isWeaponBuy(8, true));
+			assertEquals(0, DataHero.getGold());
+			assertEquals(0, DataHero.getMoney());
+			assertFalse(DataGame.isWeaponBuy(1) || DataGame.isWeaponBuy(8));
+		});
+	}
+
+	/** Rules: locks follow the open stage and map, which updateSL only moves forward, unless unlocked with diamonds. */
+	@Test
+	public void i_openMapAndLockRules() throws Exception {
+		gl(() -> {
+			assertEquals(2, DataFile.getCurrentStageLevelNumber(1));
+			assertEquals(0, DataFile.getCurrentStageLevelNumber(2));
+			assertTrue(DataGame.isWeaponLock(6));
+			assertFalse(DataGame.isWeaponLock(4));
+			DataFile.updateSL(1, 1);
+			assertEquals(2, DataFile.getCurrentStageLevelNumber(1));
+			DataFile.updateSL(2, 2);
+			assertEquals(2, DataFile.getOpenStageIndex());
+			assertEquals(6, DataFile.getCurrentStageLevelNumber(1));
+			assertEquals(2, DataFile.getCurrentStageLevelNumber(2));
+			assertEquals(0, DataFile.getCurrentStageLevelNumber(3));
+			assertFalse(DataGame.isWeaponLock(6));
+			assertTrue(DataGame.isWeaponLock(7));
+			DataFile.updateSL(3, 1);
+			assertFalse(DataGame.isWeaponLock(7));
+			assertTrue(DataGame.isWeaponLock(8));
+		});
+	}
+
+	/** Rules: upgrade steps 0-2 cost gold, 3-4 diamonds, and the last (paid) step is never charged. */
+	@Test
+	public void j_upgradeCostRules() throws Exception {
+		gl(() -> {
+			DataHero.setGold(1000000);
+			DataHero.setMoney(1000000);
+			assertFalse(DataGame.isUpgradeBuy(0, 5, true));
+			assertEquals(1000000, DataHero.getGold());
+			assertEquals(1000000, DataHero.getMoney());
+			DataHero.setGold(15999);
+			assertFalse(DataGame.isUpgradeBuy(1, 2, true));
+			DataHero.setGold(16000);
+			assertTrue(DataGame.isUpgradeBuy(1, 2, true));
+			assertEquals(0, DataHero.getGold());
+			DataHero.setMoney(19);
+			assertFalse(DataGame.isUpgradeBuy(0, 3, true));
+			DataHero.setMoney(20);
+			assertTrue(DataGame.isUpgradeBuy(0, 3, true));
+			assertEquals(0, DataHero.getMoney());
+		});
+	}
+
+	/** Rules: addEquip fills the first free slot only, setEquip keeps a weapon in one slot, removeEquip frees one. */
+	@Test
+	public void k_equipSlotRules() throws Exception {
+		gl(() -> {
+			int[] saved = DataGame.equipWeapon.clone();
+			for (int i = 1; i < 5; i++) {
+				GameGun.setHeroEquip(i, -1);
+			}
+			GameGun.addEquip(3);
+			GameGun.addEquip(5);
+			assertArrayEquals(new int[] { 0, 3, 5, -1, -1 }, DataGame.equipWeapon);
+			GameGun.setEquip(4, 3, false);
+			assertArrayEquals(new int[] { 0, -1, 5, -1, 3 }, DataGame.equipWeapon);
+			GameGun.addEquip(7);
+			GameGun.addEquip(9);
+			assertFalse(GameGun.isEquipNone());
+			GameGun.addEquip(11);
+			GameGun.removeEquip(2);
+			assertArrayEquals(new int[] { 0, 7, -1, 9, 3 }, DataGame.equipWeapon);
+			assertTrue(GameGun.isEquipNone());
+			for (int i = 1; i < 5; i++) {
+				GameGun.setHeroEquip(i, saved[i]);
+				SubShopWeapon.setEquip(i, saved[i]);
+			}
+		});
+	}
+
+	/** Save (issue 4): the weapons bought, unlocked, upgraded and equipped are still so after a restart. */
+	@Test
+	public void z_weaponsKeptAfterRestart() throws Exception {
+		assertEquals(3, GameGun.getHeroEquip(1));
+		stop();
+		for (int i = 0; i < 16; i++) {
+			DataGame.setWeaponBuy(i, false, false);
+			DataGame.setWeaponUnlock(i, false, false);
+			DataGame.setWeapon_level(i, 0, false);
+		}
+		Arrays.fill(DataGame.equipWeapon, -1);
+		restart();
+		waitScreen(ScreenType.COVER, ScreenCover.class);
+		assertTrue(DataGame.isWeaponBuy(3) && DataGame.isWeaponBuy(5) && DataGame.isWeaponBuy(2));
+		assertFalse(DataGame.isWeaponBuy(1));
+		assertEquals(3, GameGun.getHeroEquip(1));
+		assertTrue(DataGame.isWeaponEquip(2));
+		assertTrue(DataGame.getWeaponUnlock(4));
+		assertEquals(1, DataGame.getWeapon_level(3));
+		assertEquals(5, DataGame.getWeapon_level(2));
+	}
+
+	private static ScreenSelectWorld world() {
+		return RalriNoMain.game.screenSelectWorld;
+	}
+
+	private static List<String> since(int n) {
+		return sent.subList(n, sent.size());
+	}
+
+	/** Scrolls the weapon list with a drag until tile i lies wholly inside it. */
+	private static ShopWeaponListBoard tile(int i) throws Exception {
+		ShopWeaponListBoard t = SubShopWeapon.buttonGun[i];
+		for (int k = 0; k < 10; k++) {
+			float y = gl(() -> t.localToStageCoordinates(new Vector2()).y);
+			float d = y < 80 ? 80 - y : y > 270 ? 270 - y : 0;
+			if (d == 0) {
+				return t;
+			}
+			d = Math.max(-200, Math.min(200, d + Math.signum(d) * 25));
+			down(120, 240 - d / 2);
+			for (int s = 1; s <= 5; s++) {
+				drag(120, 240 - d / 2 + d * s / 5);
+			}
+			up(120, 240 + d / 2);
+			ScrollPane sp = (ScrollPane) t.getParent().getParent();
+			waitFor("the list", 10, () -> sp.getVisualScrollY() == sp.getScrollY());
+		}
+		throw new AssertionError("tile " + i + " not shown");
+	}
+
+	/** Checks the reward popup's amount and closes it with its button. */
+	private static void closeReward(int value) throws Exception {
+		settle();
+		GameItem item = (GameItem) last(a -> a instanceof GameItem);
+		assertEquals(value, item.getValue());
+		tapMid(last(a -> a instanceof ImageButton && a.getParent() == item.getParent()));
+		waitFor("the reward closed", 10, () -> item.getStage() == null);
+	}
+
+	/** Taps the close button of the topmost board. */
+	private static void closeTop() throws Exception {
+		settle();
+		Image close = img(GameAssets.getInstance().tWindowClose);
+		tapMid(close);
+		waitFor("the board closed", 10, () -> close.getStage() == null);
+	}
+
+	/** Waits until the window that slides or scales in has arrived. */
+	private static void settle() throws Exception {
+		waitFor("the window", 10, ActionWindow::getFinish);
+	}
+
+	private static void swipe(float x0, float x1) throws Exception {
+		down(x0, 240);
+		for (int i = 1; i <= 10; i++) {
+			drag(x0 + (x1 - x0) * i / 10, 240);
+		}
+		up(x1, 240);
+		frames(30);
+	}
+
+	// ---- helpers
+
+	private static Texture tex(Image i) {
+		return ((TextureRegionDrawable) i.getDrawable()).getRegion().getTexture();
+	}
+
+	private static Object get(Object o, String name) throws Exception {
+		for (Class<?> c = o instanceof Class ? (Class<?>) o : o.getClass(); c != null; c = c.getSuperclass()) {
+			try {
+				Field f = c.getDeclaredField(name);
+				f.setAccessible(true);
+				return f.get(o instanceof Class ? null : o);
+			} catch (NoSuchFieldException e) {
+				// look in the superclass
+			}
+		}
+		throw new NoSuchFieldException(name);
+	}
+
+	private static Actor last(Predicate<Actor> p) throws Exception {
+		return gl(() -> {
+			Actor[] r = { null };
+			walk(((RalriNoScreen) RalriNoMain.game.getScreen()).getStage().getRoot(), p, r);
+			return r[0];
+		});
+	}
+
+	private static void walk(Actor a, Predicate<Actor> p, Actor[] r) {
+		if (!a.isVisible()) {
+			return;
+		}
+		if (p.test(a)) {
+			r[0] = a;
+		}
+		if (a instanceof Group) {
+			for (Actor c : ((Group) a).getChildren()) {
+				walk(c, p, r);
+			}
+		}
+	}
+
+	private static Image img(Texture t) throws Exception {
+		return (Image) last(a -> a instanceof Image && ((Image) a).getDrawable() instanceof TextureRegionDrawable
+				&& tex((Image) a) == t);
+	}
+
+	private static void tapAt(Actor a, float x, float y) throws Exception {
+		Vector2 v = gl(() -> a.localToStageCoordinates(new Vector2(x, y)));
+		tap(v.x, v.y);
+	}
+
+	private static void tapMid(Actor a) throws Exception {
+		tapAt(a, a.getWidth() / 2, a.getHeight() / 2);
+	}
+}
