@@ -195,6 +195,7 @@ public class CoverTest {
 	@Test
 	public void f_bonusCodeRules() throws Exception {
 		File codes = Files.createTempFile("codes", ".txt").toFile();
+		codes.deleteOnExit();
 		Files.writeString(codes.toPath(), "azAZ09 3 7 1 0 2 4\n");
 		serve(codes.getPath());
 		int gold = DataHero.getGold(), money = DataHero.getMoney();

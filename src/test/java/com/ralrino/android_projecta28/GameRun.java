@@ -112,13 +112,14 @@ public class GameRun {
 		frames(2);
 	}
 
+	/** A press that starts a screen change leaves no input processor for its release. */
 	public static void up(float x, float y) throws Exception {
-		gl(() -> input().touchUp(sx(x), sy(y), 0, 0));
+		gl(() -> input() != null && input().touchUp(sx(x), sy(y), 0, 0));
 		frames(2);
 	}
 
 	public static void key(int keycode) throws Exception {
-		gl(() -> input().keyDown(keycode) | input().keyUp(keycode));
+		gl(() -> input().keyDown(keycode) | (input() != null && input().keyUp(keycode)));
 		frames(2);
 	}
 

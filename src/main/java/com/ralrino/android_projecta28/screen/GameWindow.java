@@ -1205,8 +1205,8 @@ public class GameWindow {
 		// add to root actor
 		window.addActor(windowBoard);
 		_stage.addActor(window);
-		// Buying is detected on the window listener by comparing the touch-up point with btn_buy's
-		// bounds, not through a listener on the button.
+		// Buying is detected on the board's listener (btn_buy's parent, so both use the same
+		// coordinates) by comparing the touch-up point with btn_buy's bounds.
 		ActorGestureListener motionListener = new ActorGestureListener() {
 
 			@Override
@@ -1225,7 +1225,7 @@ public class GameWindow {
 				}
 			}
 		};
-		window.addListener(motionListener);
+		windowBoard.addListener(motionListener);
 	}
 
 	/**

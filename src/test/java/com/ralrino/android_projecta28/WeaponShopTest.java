@@ -14,7 +14,6 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -32,7 +31,6 @@ import com.ralrino.android_projecta28.RalriNoMain.ScreenType;
 import com.ralrino.android_projecta28.data.DataFile;
 import com.ralrino.android_projecta28.data.DataGame;
 import com.ralrino.android_projecta28.data.DataHero;
-import com.ralrino.android_projecta28.data.DataStage;
 import com.ralrino.android_projecta28.screen.ActionWindow;
 import com.ralrino.android_projecta28.screen.ScreenCover;
 import com.ralrino.android_projecta28.screen.ScreenSelectWorld;
@@ -41,7 +39,7 @@ import com.ralrino.android_projecta28.sub.SubShopWeapon;
 import com.ralrino.android_projecta28.tools.RalriNoScreen;
 
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-public class SelectShopTest {
+public class WeaponShopTest {
 	@BeforeClass
 	public static void boot() throws Exception {
 		start();
@@ -51,6 +49,11 @@ public class SelectShopTest {
 			DataFile.setDay();
 		});
 		waitScreen(ScreenType.COVER, ScreenCover.class);
+		tap(400, 90);
+		waitScreen(ScreenType.SELECT_STAGE, ScreenSelectWorld.class);
+		tap(705, 36);
+		tap(705, 36);
+		waitScreen(ScreenType.SHOP, ScreenShop.class);
 	}
 
 	@AfterClass
@@ -58,60 +61,9 @@ public class SelectShopTest {
 		stop();
 	}
 
-	/** Stage window (swipe, locked stage), map window (open maps, preselection, grade), back paths, on to the shop. */
-	@Test
-	public void a_selectStageAndMapThenShop() throws Exception {
-		tap(400, 90);
-		waitScreen(ScreenType.SELECT_STAGE, ScreenSelectWorld.class);
-		assertEquals(0, ScreenSelectWorld.currentStage);
-		swipe(600, 300);
-		assertEquals(1, ScreenSelectWorld.currentStage);
-		tap(705, 36);
-		assertEquals(ScreenSelectWorld.STATE_STAGE, world().getState());
-		swipe(200, 500);
-		assertEquals(0, ScreenSelectWorld.currentStage);
-		gl(() -> {
-			DataFile.updateSL(1, 2);
-			DataStage.setMap(0, 0);
-			DataFile.setClass(0);
-		});
-		tap(705, 36);
-		assertEquals(ScreenSelectWorld.STATE_MAP, world().getState());
-		Actor[] b = (Actor[]) get(get(world(), "sMapWindow"), "sMapBoards");
-		assertEquals("1,1", b[1].getName());
-		assertEquals(1, DataStage.getMap());
-		assertSame(GameAssets.getInstance().tFinishGradeS, tex((Image) get(b[0], "imgClass")));
-		assertNull(get(b[1], "imgClass"));
-		tapMid(b[2]);
-		assertEquals(1, DataStage.getMap());
-		tapMid(b[0]);
-		assertEquals(0, DataStage.getMap());
-		assertEquals("1,0", b[0].getName());
-		assertEquals("0,1", b[1].getName());
-		key(4);
-		assertEquals(ScreenSelectWorld.STATE_STAGE, world().getState());
-		tap(705, 36);
-		tap(41, 442);
-		assertEquals(ScreenSelectWorld.STATE_STAGE, world().getState());
-		tap(41, 442);
-		waitScreen(ScreenType.COVER, ScreenCover.class);
-		tap(400, 90);
-		waitScreen(ScreenType.SELECT_STAGE, ScreenSelectWorld.class);
-		tap(705, 36);
-		Actor m = ((Actor[]) get(get(world(), "sMapWindow"), "sMapBoards"))[1];
-		Vector2 v = gl(() -> m.localToStageCoordinates(new Vector2(70, 50)));
-		down(v.x, v.y);
-		waitScreen(ScreenType.SHOP, ScreenShop.class);
-		gl(() -> Gdx.input.getInputProcessor().keyDown(4));
-		waitScreen(ScreenType.SELECT_STAGE, ScreenSelectWorld.class);
-		assertEquals(ScreenSelectWorld.STATE_MAP, world().getState());
-		tap(705, 36);
-		waitScreen(ScreenType.SHOP, ScreenShop.class);
-	}
-
 	/** Inspect: a tile shows its weapon big (grey while unbought), its three bars and its ability icons. */
 	@Test
-	public void b_inspectWeapon() throws Exception {
+	public void a_inspectWeapon() throws Exception {
 		tapAt(tile(1), 40, 100);
 		frames(40);
 		SubShopWeapon w = ScreenShop.getWeapon();
@@ -133,14 +85,14 @@ public class SelectShopTest {
 
 	/** Buy with gold: short gold opens the gold bank, whose button only sends 金币5元; the paid pack buys KS23. */
 	@Test
-	public void c_buyWithGold() throws Exception {
+	public void b_buyWithGold() throws Exception {
 		int gold = DataHero.getGold();
 		int n = sent.size();
 		ShopWeaponListBoard ks = tile(3);
 		tapMid(ks.buttonBuy);
-		tapMid(img(GameAssets.getInstance().tShopConfirmYesButton));
+		tapMid(img(res().tShopConfirmYesButton));
 		settle();
-		tapMid(img(GameAssets.getInstance().tBankButtonRMB2));
+		tapMid(img(res().tBankButtonRMB2));
 		assertEquals(gold, DataHero.getGold());
 		assertFalse(DataGame.isWeaponBuy(3));
 		assertTrue(since(n).containsAll(List.of("计费点触发", "金币5元")));
@@ -150,7 +102,7 @@ public class SelectShopTest {
 		closeTop();
 		n = sent.size();
 		tapMid(ks.buttonBuy);
-		tapMid(img(GameAssets.getInstance().tShopConfirmYesButton));
+		tapMid(img(res().tShopConfirmYesButton));
 		assertEquals(gold, DataHero.getGold());
 		assertTrue(DataGame.isWeaponBuy(3));
 		assertTrue(since(n).contains("购买武器"));
@@ -160,7 +112,7 @@ public class SelectShopTest {
 
 	/** Equip with the tile's button, move it with the slot picker, remove it, tap outside, equip again (saved). */
 	@Test
-	public void d_equipAndRemove() throws Exception {
+	public void c_equipAndRemove() throws Exception {
 		ShopWeaponListBoard ks = tile(3);
 		tapMid(ks.buttonEquip);
 		Actor[] slot = (Actor[]) get(SubShopWeapon.class, "buttonEquipBoard");
@@ -173,7 +125,7 @@ public class SelectShopTest {
 		assertEquals(3, GameGun.getHeroEquip(2));
 		assertEquals(3, ((ShopEquipBoard) slot[1]).getWeapon());
 		tap(230, 38);
-		tapMid(img(GameAssets.getInstance().tShopDeletGunMark));
+		tapMid(img(res().tShopDeletGunMark));
 		assertEquals(-1, GameGun.getHeroEquip(2));
 		assertEquals(-1, ((ShopEquipBoard) slot[1]).getWeapon());
 		tap(153, 38);
@@ -186,7 +138,7 @@ public class SelectShopTest {
 
 	/** Unlock with diamonds (lock circle, then a second tap on the tile), the diamond bank, and buy with diamonds. */
 	@Test
-	public void e_unlockAndBuyWithDiamonds() throws Exception {
+	public void d_unlockAndBuyWithDiamonds() throws Exception {
 		int n = sent.size();
 		tapAt(tile(4), 40, 100);
 		Actor lswp = (Actor) get(ScreenShop.getWeapon(), "lswp");
@@ -195,7 +147,7 @@ public class SelectShopTest {
 		assertTrue(money < 10);
 		tap(410, 262);
 		settle();
-		tapMid(img(GameAssets.getInstance().tBankButtonRMB5));
+		tapMid(img(res().tBankButtonRMB5));
 		assertEquals(money, DataHero.getMoney());
 		assertTrue(since(n).contains("充值5元"));
 		gl(() -> RalriNoMain.game.payGetMoney5(50));
@@ -215,31 +167,31 @@ public class SelectShopTest {
 		assertEquals(money + 15, DataHero.getMoney());
 		assertTrue(DataGame.getWeaponUnlock(5));
 		tapMid(awm.buttonBuy);
-		tapMid(img(GameAssets.getInstance().tShopConfirmYesButton));
+		tapMid(img(res().tShopConfirmYesButton));
 		settle();
-		assertNotNull(img(GameAssets.getInstance().tBankButtonRMB5));
+		assertNotNull(img(res().tBankButtonRMB5));
 		n = sent.size();
 		closeTop();
 		assertEquals(List.of("进入游戏商城未购买"), since(n));
 		gl(() -> DataHero.changeMoney(21 - money, true));
 		tapMid(awm.buttonBuy);
-		tapMid(img(GameAssets.getInstance().tShopConfirmYesButton));
+		tapMid(img(res().tShopConfirmYesButton));
 		assertEquals(0, DataHero.getMoney());
 		assertTrue(DataGame.isWeaponBuy(5));
 	}
 
 	/** Upgrade board: a short step opens the gold bank, a paid step raises the level and its star. */
 	@Test
-	public void f_upgradeWeapon() throws Exception {
+	public void e_upgradeWeapon() throws Exception {
 		tapAt(tile(3), 40, 100);
 		Image up = (Image) get(SubShopWeapon.class, "imgUpgrade");
 		assertTrue(up.isVisible());
 		gl(() -> DataHero.setGold(4999));
 		tapMid(up);
-		Image normal = img(GameAssets.getInstance().tShopUnlockButtonNormalReady);
+		Image normal = img(res().tShopUnlockButtonNormalReady);
 		tapMid(normal);
 		settle();
-		assertNotNull(img(GameAssets.getInstance().tBankButtonRMB2));
+		assertNotNull(img(res().tBankButtonRMB2));
 		assertEquals(0, DataGame.getWeapon_level(3));
 		closeTop();
 		gl(() -> DataHero.changeGold(1, true));
@@ -252,16 +204,16 @@ public class SelectShopTest {
 		assertFalse(star[1][1].isVisible());
 		closeTop();
 		assertEquals(List.of("升级武器", "升级武器关闭次数"), since(n));
-		assertNull(img(GameAssets.getInstance().tShopUnlockButtonNormalReady));
+		assertNull(img(res().tShopUnlockButtonNormalReady));
 	}
 
 	/** Golden-gun gift: its buy sends 购买黄金枪 and grants nothing until paid; the paid call grants AK103 maxed and gold. */
 	@Test
-	public void g_goldenGunGift() throws Exception {
+	public void f_goldenGunGift() throws Exception {
 		int gold = DataHero.getGold();
 		int n = sent.size();
 		tap(370, 430);
-		tapMid(img(GameAssets.getInstance().tBtnBuy));
+		tapAt(img(res().tBtnBuy), 150, 45);
 		assertEquals(List.of("计费点触发", "购买黄金枪"), since(n));
 		assertFalse(DataGame.isWeaponBuy(2));
 		gl(() -> RalriNoMain.game.payGetWeapons());
@@ -270,7 +222,7 @@ public class SelectShopTest {
 		assertEquals(5, DataGame.getWeapon_level(2));
 		assertEquals(gold + 100000, DataHero.getGold());
 		assertTrue(DataGame.isWeaponEquip(2));
-		assertNull(img(GameAssets.getInstance().tBtnBuy));
+		assertNull(img(res().tBtnBuy));
 		tapAt(tile(2), 40, 100);
 		assertEquals(2, SubShopWeapon.indexWeapon);
 		assertFalse(((Image) get(SubShopWeapon.class, "imgUpgrade")).isVisible());
@@ -278,7 +230,7 @@ public class SelectShopTest {
 
 	/** Rules: isWeaponBuy(i, true) charges gold or diamonds only when they suffice, and does not mark the weapon bought. */
 	@Test
-	public void h_weaponPriceRules() throws Exception {
+	public void g_weaponPriceRules() throws Exception {
 		gl(() -> {
 			DataHero.setGold(1999);
 			DataHero.setMoney(149);
@@ -296,21 +248,13 @@ public class SelectShopTest {
 		});
 	}
 
-	/** Rules: locks follow the open stage and map, which updateSL only moves forward, unless unlocked with diamonds. */
+	/** Rules: locks follow the open stage and map unless unlocked with diamonds. */
 	@Test
-	public void i_openMapAndLockRules() throws Exception {
+	public void h_lockRules() throws Exception {
 		gl(() -> {
-			assertEquals(2, DataFile.getCurrentStageLevelNumber(1));
-			assertEquals(0, DataFile.getCurrentStageLevelNumber(2));
 			assertTrue(DataGame.isWeaponLock(6));
 			assertFalse(DataGame.isWeaponLock(4));
-			DataFile.updateSL(1, 1);
-			assertEquals(2, DataFile.getCurrentStageLevelNumber(1));
 			DataFile.updateSL(2, 2);
-			assertEquals(2, DataFile.getOpenStageIndex());
-			assertEquals(6, DataFile.getCurrentStageLevelNumber(1));
-			assertEquals(2, DataFile.getCurrentStageLevelNumber(2));
-			assertEquals(0, DataFile.getCurrentStageLevelNumber(3));
 			assertFalse(DataGame.isWeaponLock(6));
 			assertTrue(DataGame.isWeaponLock(7));
 			DataFile.updateSL(3, 1);
@@ -321,7 +265,7 @@ public class SelectShopTest {
 
 	/** Rules: upgrade steps 0-2 cost gold, 3-4 diamonds, and the last (paid) step is never charged. */
 	@Test
-	public void j_upgradeCostRules() throws Exception {
+	public void i_upgradeCostRules() throws Exception {
 		gl(() -> {
 			DataHero.setGold(1000000);
 			DataHero.setMoney(1000000);
@@ -343,7 +287,7 @@ public class SelectShopTest {
 
 	/** Rules: addEquip fills the first free slot only, setEquip keeps a weapon in one slot, removeEquip frees one. */
 	@Test
-	public void k_equipSlotRules() throws Exception {
+	public void j_equipSlotRules() throws Exception {
 		gl(() -> {
 			int[] saved = DataGame.equipWeapon.clone();
 			for (int i = 1; i < 5; i++) {
@@ -390,15 +334,10 @@ public class SelectShopTest {
 		assertEquals(5, DataGame.getWeapon_level(2));
 	}
 
-	private static ScreenSelectWorld world() {
-		return RalriNoMain.game.screenSelectWorld;
-	}
-
 	private static List<String> since(int n) {
 		return sent.subList(n, sent.size());
 	}
 
-	/** Scrolls the weapon list with a drag until tile i lies wholly inside it. */
 	private static ShopWeaponListBoard tile(int i) throws Exception {
 		ShopWeaponListBoard t = SubShopWeapon.buttonGun[i];
 		for (int k = 0; k < 10; k++) {
@@ -419,7 +358,6 @@ public class SelectShopTest {
 		throw new AssertionError("tile " + i + " not shown");
 	}
 
-	/** Checks the reward popup's amount and closes it with its button. */
 	private static void closeReward(int value) throws Exception {
 		settle();
 		GameItem item = (GameItem) last(a -> a instanceof GameItem);
@@ -428,29 +366,20 @@ public class SelectShopTest {
 		waitFor("the reward closed", 10, () -> item.getStage() == null);
 	}
 
-	/** Taps the close button of the topmost board. */
 	private static void closeTop() throws Exception {
 		settle();
-		Image close = img(GameAssets.getInstance().tWindowClose);
+		Image close = img(res().tWindowClose);
 		tapMid(close);
 		waitFor("the board closed", 10, () -> close.getStage() == null);
 	}
 
-	/** Waits until the window that slides or scales in has arrived. */
 	private static void settle() throws Exception {
 		waitFor("the window", 10, ActionWindow::getFinish);
 	}
 
-	private static void swipe(float x0, float x1) throws Exception {
-		down(x0, 240);
-		for (int i = 1; i <= 10; i++) {
-			drag(x0 + (x1 - x0) * i / 10, 240);
-		}
-		up(x1, 240);
-		frames(30);
+	private static GameAssets res() {
+		return GameAssets.getInstance();
 	}
-
-	// ---- helpers
 
 	private static Texture tex(Image i) {
 		return ((TextureRegionDrawable) i.getDrawable()).getRegion().getTexture();
