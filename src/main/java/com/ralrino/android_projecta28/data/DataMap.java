@@ -17,10 +17,10 @@ import com.ralrino.android_projecta28.tools.Util;
  * One map of a fight, read from temp/map/data/S_M.txt. Each line of the file is a "key=value;"
  * entry, told apart by its first key:
  * <pre>
- * map=map1;accesary=1;time=47;wave=0,14,28,42;   image prefix, accessory count, length (s), wave starts (s)
- * line=120,500|160,500:140,300:330,65;turn=0,0,1; enemy path "in"=n (n-th line): steps split by ':',
- *                                                  choices of a step by '|'
- * mask=1,170,230,230;                              accessory n drawn at x,y with depth z; it stops bullets
+ * map=map1;accesary=1;time=34;wave=0,10,20,30;    image prefix, accessory count, length (s), wave starts (s)
+ * line=80,500|120,500:100,330:330,65;turn=0,0,1;  the path of "in=n" is the n-th line: steps split by
+ *                                                  ':', the choices of a step by '|'
+ * mask=1,130,240,240;                              accessory 1 drawn at x,y with depth z; it stops bullets
  * spine=name,x,y,z;                                looping Spine decoration (temp/spine/name)
  * time=..;in=..;enemy=..;...  or  bossIndex=..;... a spawn entry, parsed by MapTimer
  * </pre>
@@ -181,9 +181,7 @@ public class DataMap {
 			waveIndex++;
 		}
 		for (int i = 0; i < mapTimers.length; i++) {
-			if (mapTimers[i].getOn()) {
-				mapTimers[i].update(gameTime);
-			}
+			mapTimers[i].update(gameTime);
 		}
 		gameTime++;
 	}
