@@ -84,7 +84,6 @@ public class SubStandardHit {
                 case 10:
                     System.out.println("10击杀奖励4金币");
                     GameSpriteControl.createComboNumber(14, 10, 4, 140, 115);
-                    DataHero.changeGold(4, false);
                     gold=4;
                     break;
                 case 20:
