@@ -188,15 +188,16 @@ public class LayerGameUI extends Group {
 			@Override
 			public void pan(InputEvent event, float x, float y,
 					float deltaX, float deltaY) {
+				// Screen coordinates, not the button's own: the bombs go where the finger is.
 				// GameInput expects a top-left origin, so scene2d's bottom-up y is flipped. For
 				// example, y=100 becomes 380.
-				GameInput.setPosition(x, 480-y);
+				GameInput.setPosition(event.getStageX(), 480-event.getStageY());
 			}
 			@Override
 			public void touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				if (x>0 & x<event.getListenerActor().getWidth() & y>0 & y<event.getListenerActor().getHeight() && isListener(TYPE_IMAGE, 4) && DataHero.isSkillReady(0)) {
-					GameInput.setPosition(x, 480-y);
+					GameInput.setPosition(event.getStageX(), 480-event.getStageY());
 					SubSkill.setSkill(0);
 					GameAssets.getInstance().soundPlay(GameAssets.SOUND_SKILLPRESS, false);
 				}
@@ -208,7 +209,7 @@ public class LayerGameUI extends Group {
 				// There is no bounds check on release, so skill 1 can be dragged and released
 				// anywhere to aim it. Skills 2 and 3 fire only when released inside their button.
 				if (isListener(TYPE_IMAGE, 4) && DataHero.isSkillReady(0)) {
-					GameInput.setPosition(x, 480-y);
+					GameInput.setPosition(event.getStageX(), 480-event.getStageY());
 					System.out.println("使用技能1");
 					DataTutMapFirstGame.getInstance().next();
 					SubSkill.useSkill();
