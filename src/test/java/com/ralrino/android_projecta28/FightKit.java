@@ -24,10 +24,6 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.ralrino.android_projecta28.Actor.SpriteEnemy;
 import com.ralrino.android_projecta28.RalriNoMain.ScreenType;
 import com.ralrino.android_projecta28.data.DataEnemy;
-import com.ralrino.android_projecta28.data.DataFile;
-import com.ralrino.android_projecta28.screen.ScreenCover;
-import com.ralrino.android_projecta28.screen.ScreenSelectWorld;
-import com.ralrino.android_projecta28.screen.ScreenShop;
 import com.ralrino.android_projecta28.screen.ScreenStandard;
 import com.ralrino.android_projecta28.screen.ScreenStandard.STATE;
 import com.ralrino.android_projecta28.sub.SubStandardScene;
@@ -36,21 +32,6 @@ import com.ralrino.android_projecta28.sub.SubStandardScene;
 class FightKit {
 	static boolean held;
 	static final Set<SpriteEnemy> seen = new HashSet<>();
-
-	static void toShop() throws Exception {
-		start();
-		gl(() -> {
-			DataFile.setTutGame();
-			DataFile.setTutUpgradeGame();
-			DataFile.setDay();
-		});
-		waitScreen(ScreenType.COVER, ScreenCover.class);
-		tap(400, 90);
-		waitScreen(ScreenType.SELECT_STAGE, ScreenSelectWorld.class);
-		tap(705, 36);
-		tap(705, 36);
-		waitScreen(ScreenType.SHOP, ScreenShop.class);
-	}
 
 	static void startFight() throws Exception {
 		tap(712, 39);

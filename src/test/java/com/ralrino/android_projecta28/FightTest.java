@@ -40,6 +40,7 @@ public class FightTest {
 
 	@BeforeClass
 	public static void boot() throws Exception {
+		toCover(true);
 		toShop();
 		gl(() -> {
 			DataHero.setGold(10);

@@ -31,6 +31,7 @@ public class FinishTest {
 
 	@BeforeClass
 	public static void boot() throws Exception {
+		toCover(true);
 		toShop();
 		gl(() -> {
 			DataHero.setGold(1000000);

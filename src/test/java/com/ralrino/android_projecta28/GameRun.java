@@ -15,6 +15,10 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.jalnetor.game.plane.DesktopLauncher;
 import com.ralrino.android_projecta28.RalriNoMain.ScreenType;
+import com.ralrino.android_projecta28.data.DataFile;
+import com.ralrino.android_projecta28.screen.ScreenCover;
+import com.ralrino.android_projecta28.screen.ScreenSelectWorld;
+import com.ralrino.android_projecta28.screen.ScreenShop;
 
 /**
  * Test helper: runs the desktop start on its own thread, with its saves in a fresh home folder,
@@ -45,6 +49,28 @@ public class GameRun {
 		}));
 		thread.start();
 		waitFor("the game", 30, () -> RalriNoMain.game != null);
+	}
+
+	/** Starts a new save and goes to the cover, past the daily bonus; played ends the tutorials. */
+	public static void toCover(boolean played) throws Exception {
+		start();
+		gl(() -> {
+			DataFile.setDay();
+			if (played) {
+				DataFile.setTutGame();
+				DataFile.setTutUpgradeGame();
+			}
+		});
+		waitScreen(ScreenType.COVER, ScreenCover.class);
+	}
+
+	/** From the cover through the stage and map windows into the shop. */
+	public static void toShop() throws Exception {
+		tap(400, 90);
+		waitScreen(ScreenType.SELECT_STAGE, ScreenSelectWorld.class);
+		tap(705, 36);
+		tap(705, 36);
+		waitScreen(ScreenType.SHOP, ScreenShop.class);
 	}
 
 	public static void stop() throws Exception {

@@ -23,6 +23,7 @@ import com.ralrino.android_projecta28.sub.SubDialogue;
 public class LoseTest {
 	@BeforeClass
 	public static void boot() throws Exception {
+		toCover(true);
 		toShop();
 		startFight();
 	}

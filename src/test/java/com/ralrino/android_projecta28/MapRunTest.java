@@ -29,6 +29,7 @@ import com.ralrino.android_projecta28.tools.Util;
 public class MapRunTest {
 	@BeforeClass
 	public static void boot() throws Exception {
+		toCover(true);
 		toShop();
 		gl(() -> {
 			DataHero.setGold(1000000);

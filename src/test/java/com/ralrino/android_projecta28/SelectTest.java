@@ -29,13 +29,7 @@ public class SelectTest {
 
 	@BeforeClass
 	public static void boot() throws Exception {
-		start();
-		gl(() -> {
-			DataFile.setTutGame();
-			DataFile.setTutUpgradeGame();
-			DataFile.setDay();
-		});
-		waitScreen(ScreenType.COVER, ScreenCover.class);
+		toCover(true);
 	}
 
 	@AfterClass

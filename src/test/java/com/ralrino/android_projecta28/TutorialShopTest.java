@@ -33,9 +33,7 @@ public class TutorialShopTest {
 
 	@BeforeClass
 	public static void boot() throws Exception {
-		start();
-		gl(() -> DataFile.setDay());
-		waitScreen(ScreenType.COVER, ScreenCover.class);
+		toCover(false);
 	}
 
 	@AfterClass

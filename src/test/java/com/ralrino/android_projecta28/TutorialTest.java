@@ -23,7 +23,6 @@ import com.ralrino.android_projecta28.data.DataFile;
 import com.ralrino.android_projecta28.data.DataGame;
 import com.ralrino.android_projecta28.data.DataHero;
 import com.ralrino.android_projecta28.data.DataTutMapFirstGame;
-import com.ralrino.android_projecta28.screen.ScreenCover;
 import com.ralrino.android_projecta28.screen.ScreenSelectWorld;
 import com.ralrino.android_projecta28.screen.ScreenStandard;
 import com.ralrino.android_projecta28.sub.SubDialogue;
@@ -36,9 +35,7 @@ public class TutorialTest {
 
 	@BeforeClass
 	public static void boot() throws Exception {
-		start();
-		gl(() -> DataFile.setDay());
-		waitScreen(ScreenType.COVER, ScreenCover.class);
+		toCover(false);
 	}
 
 	@AfterClass

@@ -33,7 +33,6 @@ import com.ralrino.android_projecta28.data.DataGame;
 import com.ralrino.android_projecta28.data.DataHero;
 import com.ralrino.android_projecta28.screen.ActionWindow;
 import com.ralrino.android_projecta28.screen.ScreenCover;
-import com.ralrino.android_projecta28.screen.ScreenSelectWorld;
 import com.ralrino.android_projecta28.screen.ScreenShop;
 import com.ralrino.android_projecta28.sub.SubShopWeapon;
 import com.ralrino.android_projecta28.tools.RalriNoScreen;
@@ -42,18 +41,8 @@ import com.ralrino.android_projecta28.tools.RalriNoScreen;
 public class WeaponShopTest {
 	@BeforeClass
 	public static void boot() throws Exception {
-		start();
-		gl(() -> {
-			DataFile.setTutGame();
-			DataFile.setTutUpgradeGame();
-			DataFile.setDay();
-		});
-		waitScreen(ScreenType.COVER, ScreenCover.class);
-		tap(400, 90);
-		waitScreen(ScreenType.SELECT_STAGE, ScreenSelectWorld.class);
-		tap(705, 36);
-		tap(705, 36);
-		waitScreen(ScreenType.SHOP, ScreenShop.class);
+		toCover(true);
+		toShop();
 	}
 
 	@AfterClass
