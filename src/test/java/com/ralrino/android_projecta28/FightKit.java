@@ -3,7 +3,6 @@ package com.ralrino.android_projecta28;
 import static com.ralrino.android_projecta28.GameRun.*;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
@@ -13,7 +12,6 @@ import java.util.function.Supplier;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -180,33 +178,12 @@ class FightKit {
 		return null;
 	}
 
-	static void tapActor(Actor a) throws Exception {
-		assertTrue("no such button", a != null);
-		Vector2 v = gl(() -> a.localToStageCoordinates(new Vector2(a.getWidth() / 2, a.getHeight() / 2)));
-		tap(v.x, v.y);
-	}
-
 	static void tapTex(Texture t) throws Exception {
 		tapActor(gl(() -> find((Stage) Gdx.input.getInputProcessor(), t)));
 	}
 
 	static GameAssets res() {
 		return GameAssets.getInstance();
-	}
-
-	static Object get(Object o, String name) {
-		for (Class<?> c = o instanceof Class ? (Class<?>) o : o.getClass(); c != null; c = c.getSuperclass()) {
-			try {
-				Field f = c.getDeclaredField(name);
-				f.setAccessible(true);
-				return f.get(o instanceof Class ? null : o);
-			} catch (NoSuchFieldException e) {
-				continue;
-			} catch (IllegalAccessException e) {
-				throw new IllegalStateException(e);
-			}
-		}
-		throw new IllegalArgumentException(name);
 	}
 
 	static int hp(SpriteEnemy e) {

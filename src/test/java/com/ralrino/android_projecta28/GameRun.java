@@ -3,6 +3,7 @@ package com.ralrino.android_projecta28;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -13,9 +14,15 @@ import java.util.function.BooleanSupplier;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.jalnetor.game.plane.DesktopLauncher;
 import com.ralrino.android_projecta28.RalriNoMain.ScreenType;
 import com.ralrino.android_projecta28.data.DataFile;
+import com.ralrino.android_projecta28.screen.ActionWindow;
 import com.ralrino.android_projecta28.screen.ScreenCover;
 import com.ralrino.android_projecta28.screen.ScreenSelectWorld;
 import com.ralrino.android_projecta28.screen.ScreenShop;
@@ -159,6 +166,38 @@ public class GameRun {
 
 	private static int sy(float y) {
 		return Math.round((480 - y) * Gdx.graphics.getHeight() / 480f);
+	}
+
+	/** Waits until the window that slides or scales in has arrived. */
+	public static void settle() throws Exception {
+		waitFor("the window", 10, ActionWindow::getFinish);
+		frames(3);
+	}
+
+	public static void tapActor(Actor a) throws Exception {
+		assertTrue("no such button", a != null);
+		Vector2 v = gl(() -> a.localToStageCoordinates(new Vector2(a.getWidth() / 2, a.getHeight() / 2)));
+		tap(v.x, v.y);
+	}
+
+	public static Texture tex(Image i) {
+		return ((TextureRegionDrawable) i.getDrawable()).getRegion().getTexture();
+	}
+
+	/** Reads a field the game keeps to itself, of an object or (given a class) a static one. */
+	public static Object get(Object o, String name) {
+		for (Class<?> c = o instanceof Class ? (Class<?>) o : o.getClass(); c != null; c = c.getSuperclass()) {
+			try {
+				Field f = c.getDeclaredField(name);
+				f.setAccessible(true);
+				return f.get(o instanceof Class ? null : o);
+			} catch (NoSuchFieldException e) {
+				continue;
+			} catch (IllegalAccessException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		throw new IllegalArgumentException(name);
 	}
 
 	static File home() {

@@ -3,7 +3,6 @@ package com.ralrino.android_projecta28;
 import static com.ralrino.android_projecta28.GameRun.*;
 import static org.junit.Assert.*;
 
-import java.lang.reflect.Field;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -12,11 +11,9 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.ralrino.android_projecta28.RalriNoMain.ScreenType;
 import com.ralrino.android_projecta28.data.DataFile;
 import com.ralrino.android_projecta28.data.DataStage;
@@ -61,9 +58,9 @@ public class SelectTest {
 		assertEquals(1, DataStage.getMap());
 		assertSame(GameAssets.getInstance().tFinishGradeS, tex((Image) get(b[0], "imgClass")));
 		assertNull(get(b[1], "imgClass"));
-		tapMid(b[2]);
+		tapActor(b[2]);
 		assertEquals(1, DataStage.getMap());
-		tapMid(b[0]);
+		tapActor(b[0]);
 		assertEquals(0, DataStage.getMap());
 		assertEquals("1,0", b[0].getName());
 		assertEquals("0,1", b[1].getName());
@@ -119,27 +116,5 @@ public class SelectTest {
 		}
 		up(x1, 240);
 		frames(30);
-	}
-
-	private static Texture tex(Image i) {
-		return ((TextureRegionDrawable) i.getDrawable()).getRegion().getTexture();
-	}
-
-	private static Object get(Object o, String name) throws Exception {
-		for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
-			try {
-				Field f = c.getDeclaredField(name);
-				f.setAccessible(true);
-				return f.get(o);
-			} catch (NoSuchFieldException e) {
-				// look in the superclass
-			}
-		}
-		throw new NoSuchFieldException(name);
-	}
-
-	private static void tapMid(Actor a) throws Exception {
-		Vector2 v = gl(() -> a.localToStageCoordinates(new Vector2(a.getWidth() / 2, a.getHeight() / 2)));
-		tap(v.x, v.y);
 	}
 }

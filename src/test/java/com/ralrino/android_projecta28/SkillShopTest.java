@@ -22,7 +22,6 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.ralrino.android_projecta28.RalriNoMain.ScreenType;
 import com.ralrino.android_projecta28.data.DataFile;
 import com.ralrino.android_projecta28.data.DataHero;
-import com.ralrino.android_projecta28.screen.ActionWindow;
 import com.ralrino.android_projecta28.screen.ScreenCover;
 import com.ralrino.android_projecta28.screen.ScreenDay;
 import com.ralrino.android_projecta28.screen.ScreenSelectWorld;
@@ -325,11 +324,6 @@ public class SkillShopTest {
 	private static void closeBank() throws Exception {
 		tap(663, 423);
 		settle();
-	}
-
-	private static void settle() throws Exception {
-		waitFor("window animation", 10, ActionWindow::getFinish);
-		frames(3);
 	}
 
 	private static void bank(int x, int y, String... msgs) throws Exception {

@@ -3,7 +3,6 @@ package com.ralrino.android_projecta28;
 import static com.ralrino.android_projecta28.GameRun.*;
 import static org.junit.Assert.*;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -159,24 +158,14 @@ public class TutorialTest {
 	}
 
 	private static int step() {
-		return (Integer) field(DataTutMapFirstGame.getInstance(), "index");
+		return (Integer) get(DataTutMapFirstGame.getInstance(), "index");
 	}
 
 	private static Image mask() {
-		return ((Image[]) field(LayerGameUI.getInstance(), "imgMask"))[0];
+		return ((Image[]) get(LayerGameUI.getInstance(), "imgMask"))[0];
 	}
 
 	private static Skill1Guide guide() {
-		return (Skill1Guide) field(LayerGameUI.getInstance(), "skill1Guide");
-	}
-
-	private static Object field(Object o, String name) {
-		try {
-			Field f = o.getClass().getDeclaredField(name);
-			f.setAccessible(true);
-			return f.get(o);
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
+		return (Skill1Guide) get(LayerGameUI.getInstance(), "skill1Guide");
 	}
 }

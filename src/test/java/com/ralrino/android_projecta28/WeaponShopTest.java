@@ -3,7 +3,6 @@ package com.ralrino.android_projecta28;
 import static com.ralrino.android_projecta28.GameRun.*;
 import static org.junit.Assert.*;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
@@ -31,7 +30,6 @@ import com.ralrino.android_projecta28.RalriNoMain.ScreenType;
 import com.ralrino.android_projecta28.data.DataFile;
 import com.ralrino.android_projecta28.data.DataGame;
 import com.ralrino.android_projecta28.data.DataHero;
-import com.ralrino.android_projecta28.screen.ActionWindow;
 import com.ralrino.android_projecta28.screen.ScreenCover;
 import com.ralrino.android_projecta28.screen.ScreenShop;
 import com.ralrino.android_projecta28.sub.SubShopWeapon;
@@ -78,10 +76,10 @@ public class WeaponShopTest {
 		int gold = DataHero.getGold();
 		int n = sent.size();
 		ShopWeaponListBoard ks = tile(3);
-		tapMid(ks.buttonBuy);
-		tapMid(img(res().tShopConfirmYesButton));
+		tapActor(ks.buttonBuy);
+		tapActor(img(res().tShopConfirmYesButton));
 		settle();
-		tapMid(img(res().tBankButtonRMB2));
+		tapActor(img(res().tBankButtonRMB2));
 		assertEquals(gold, DataHero.getGold());
 		assertFalse(DataGame.isWeaponBuy(3));
 		assertTrue(since(n).containsAll(List.of("计费点触发", "金币5元")));
@@ -90,8 +88,8 @@ public class WeaponShopTest {
 		closeReward(10000);
 		closeTop();
 		n = sent.size();
-		tapMid(ks.buttonBuy);
-		tapMid(img(res().tShopConfirmYesButton));
+		tapActor(ks.buttonBuy);
+		tapActor(img(res().tShopConfirmYesButton));
 		assertEquals(gold, DataHero.getGold());
 		assertTrue(DataGame.isWeaponBuy(3));
 		assertTrue(since(n).contains("购买武器"));
@@ -103,25 +101,25 @@ public class WeaponShopTest {
 	@Test
 	public void c_equipAndRemove() throws Exception {
 		ShopWeaponListBoard ks = tile(3);
-		tapMid(ks.buttonEquip);
+		tapActor(ks.buttonEquip);
 		Actor[] slot = (Actor[]) get(SubShopWeapon.class, "buttonEquipBoard");
 		assertEquals(3, GameGun.getHeroEquip(1));
 		assertEquals(3, ((ShopEquipBoard) slot[0]).getWeapon());
 		assertNull(ks.buttonEquip.getParent());
 		tap(230, 38);
-		tapMid(last(a -> a instanceof ShopEquipGunBoard && "3".equals(a.getName())));
+		tapActor(last(a -> a instanceof ShopEquipGunBoard && "3".equals(a.getName())));
 		assertEquals(-1, GameGun.getHeroEquip(1));
 		assertEquals(3, GameGun.getHeroEquip(2));
 		assertEquals(3, ((ShopEquipBoard) slot[1]).getWeapon());
 		tap(230, 38);
-		tapMid(img(res().tShopDeletGunMark));
+		tapActor(img(res().tShopDeletGunMark));
 		assertEquals(-1, GameGun.getHeroEquip(2));
 		assertEquals(-1, ((ShopEquipBoard) slot[1]).getWeapon());
 		tap(153, 38);
 		tap(600, 300);
 		assertNull(last(a -> a instanceof ShopEquipGunBoard));
 		tap(153, 38);
-		tapMid(last(a -> a instanceof ShopEquipGunBoard && "3".equals(a.getName())));
+		tapActor(last(a -> a instanceof ShopEquipGunBoard && "3".equals(a.getName())));
 		assertEquals(3, GameGun.getHeroEquip(1));
 	}
 
@@ -136,7 +134,7 @@ public class WeaponShopTest {
 		assertTrue(money < 10);
 		tap(410, 262);
 		settle();
-		tapMid(img(res().tBankButtonRMB5));
+		tapActor(img(res().tBankButtonRMB5));
 		assertEquals(money, DataHero.getMoney());
 		assertTrue(since(n).contains("充值5元"));
 		gl(() -> RalriNoMain.game.payGetMoney5(50));
@@ -155,16 +153,16 @@ public class WeaponShopTest {
 		tapAt(awm, 40, 100);
 		assertEquals(money + 15, DataHero.getMoney());
 		assertTrue(DataGame.getWeaponUnlock(5));
-		tapMid(awm.buttonBuy);
-		tapMid(img(res().tShopConfirmYesButton));
+		tapActor(awm.buttonBuy);
+		tapActor(img(res().tShopConfirmYesButton));
 		settle();
 		assertNotNull(img(res().tBankButtonRMB5));
 		n = sent.size();
 		closeTop();
 		assertEquals(List.of("进入游戏商城未购买"), since(n));
 		gl(() -> DataHero.changeMoney(21 - money, true));
-		tapMid(awm.buttonBuy);
-		tapMid(img(res().tShopConfirmYesButton));
+		tapActor(awm.buttonBuy);
+		tapActor(img(res().tShopConfirmYesButton));
 		assertEquals(0, DataHero.getMoney());
 		assertTrue(DataGame.isWeaponBuy(5));
 	}
@@ -176,16 +174,16 @@ public class WeaponShopTest {
 		Image up = (Image) get(SubShopWeapon.class, "imgUpgrade");
 		assertTrue(up.isVisible());
 		gl(() -> DataHero.setGold(4999));
-		tapMid(up);
+		tapActor(up);
 		Image normal = img(res().tShopUnlockButtonNormalReady);
-		tapMid(normal);
+		tapActor(normal);
 		settle();
 		assertNotNull(img(res().tBankButtonRMB2));
 		assertEquals(0, DataGame.getWeapon_level(3));
 		closeTop();
 		gl(() -> DataHero.changeGold(1, true));
 		int n = sent.size();
-		tapMid(normal);
+		tapActor(normal);
 		assertEquals(0, DataHero.getGold());
 		assertEquals(1, DataGame.getWeapon_level(3));
 		Image[][] star = (Image[][]) get(ScreenShop.getWeapon(), "imgStar");
@@ -351,40 +349,19 @@ public class WeaponShopTest {
 		settle();
 		GameItem item = (GameItem) last(a -> a instanceof GameItem);
 		assertEquals(value, item.getValue());
-		tapMid(last(a -> a instanceof ImageButton && a.getParent() == item.getParent()));
+		tapActor(last(a -> a instanceof ImageButton && a.getParent() == item.getParent()));
 		waitFor("the reward closed", 10, () -> item.getStage() == null);
 	}
 
 	private static void closeTop() throws Exception {
 		settle();
 		Image close = img(res().tWindowClose);
-		tapMid(close);
+		tapActor(close);
 		waitFor("the board closed", 10, () -> close.getStage() == null);
-	}
-
-	private static void settle() throws Exception {
-		waitFor("the window", 10, ActionWindow::getFinish);
 	}
 
 	private static GameAssets res() {
 		return GameAssets.getInstance();
-	}
-
-	private static Texture tex(Image i) {
-		return ((TextureRegionDrawable) i.getDrawable()).getRegion().getTexture();
-	}
-
-	private static Object get(Object o, String name) throws Exception {
-		for (Class<?> c = o instanceof Class ? (Class<?>) o : o.getClass(); c != null; c = c.getSuperclass()) {
-			try {
-				Field f = c.getDeclaredField(name);
-				f.setAccessible(true);
-				return f.get(o instanceof Class ? null : o);
-			} catch (NoSuchFieldException e) {
-				// look in the superclass
-			}
-		}
-		throw new NoSuchFieldException(name);
 	}
 
 	private static Actor last(Predicate<Actor> p) throws Exception {
@@ -417,9 +394,5 @@ public class WeaponShopTest {
 	private static void tapAt(Actor a, float x, float y) throws Exception {
 		Vector2 v = gl(() -> a.localToStageCoordinates(new Vector2(x, y)));
 		tap(v.x, v.y);
-	}
-
-	private static void tapMid(Actor a) throws Exception {
-		tapAt(a, a.getWidth() / 2, a.getHeight() / 2);
 	}
 }
