@@ -621,6 +621,7 @@ public class RalriNoMain extends Game implements IBsuEvent {
 			case COVER:
 				GameAssets.getInstance().disposeShopRes();
 				GameAssets.getInstance().disposeGameRes();
+				screenStandard = null;
 				screenCover = new ScreenCover() {
 					@Override
 					public void notify(String command) {

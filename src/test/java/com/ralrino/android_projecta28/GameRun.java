@@ -1,5 +1,6 @@
 package com.ralrino.android_projecta28;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -34,6 +35,7 @@ import com.ralrino.android_projecta28.screen.ScreenShop;
  */
 public class GameRun {
 	private static Thread thread;
+	private static Throwable crash;
 
 	/** Every message the game sent to its host, in order. */
 	public static final List<String> sent = new CopyOnWriteArrayList<>();
@@ -54,6 +56,8 @@ public class GameRun {
 				super.notify(object, msg);
 			}
 		}));
+		crash = null;
+		thread.setUncaughtExceptionHandler((t, e) -> crash = e);
 		thread.start();
 		waitFor("the game", 30, () -> RalriNoMain.game != null);
 	}
@@ -83,6 +87,7 @@ public class GameRun {
 	public static void stop() throws Exception {
 		gl(() -> Gdx.app.exit());
 		thread.join(20000);
+		assertNull("the game ended by " + crash, crash);
 	}
 
 	/** Runs the call on the render thread and returns its result. */

@@ -22,6 +22,7 @@ import com.ralrino.android_projecta28.data.DataFile;
 import com.ralrino.android_projecta28.data.DataGame;
 import com.ralrino.android_projecta28.data.DataHero;
 import com.ralrino.android_projecta28.data.DataTutMapFirstGame;
+import com.ralrino.android_projecta28.screen.ScreenCover;
 import com.ralrino.android_projecta28.screen.ScreenSelectWorld;
 import com.ralrino.android_projecta28.screen.ScreenStandard;
 import com.ralrino.android_projecta28.sub.SubDialogue;
@@ -40,6 +41,21 @@ public class TutorialTest {
 	@AfterClass
 	public static void end() throws Exception {
 		stop();
+	}
+
+	/** Quitting the tutorial fight goes back to the cover, the tutorial still ahead; the game then ends without a fault. */
+	@Test
+	public void a0_quitToCover() throws Exception {
+		tap(400, 90);
+		waitScreen(ScreenType.STANDARD, ScreenStandard.class);
+		key(4);
+		FightKit.waitState(ScreenStandard.STATE.MAIN, 5);
+		FightKit.tapTex(FightKit.res().tStandardQuitBtReady);
+		waitScreen(ScreenType.COVER, ScreenCover.class);
+		assertTrue(DataFile.isTutGame());
+		stop();
+		restart();
+		waitScreen(ScreenType.COVER, ScreenCover.class);
 	}
 
 	/** I1: fresh save, start, loading, the guided fight by the guide's touches until GET_GIFT; rules: wall held at 1 HP, tutorial gold apart. */
