@@ -89,22 +89,10 @@ class FightKit {
 		while (!gl(done::getAsBoolean)) {
 			assertTrue("timed out shooting " + what, System.currentTimeMillis() < end);
 			float[] p = gl(() -> {
-				for (SpriteEnemy e : enemies()) {
-					if (alive(e)) {
-						seen.add(e);
-					}
-				}
+				spot();
 				return ScreenStandard.getState() != STATE.GAME ? null : target.get() != null ? target.get() : hold ? new float[] { 20, 380 } : null;
 			});
-			if (p == null) {
-				release();
-				frames(2);
-			} else if (!held) {
-				down(p[0], p[1]);
-				held = true;
-			} else {
-				drag(p[0], p[1]);
-			}
+			press(p);
 		}
 		if (!hold) {
 			release();
@@ -117,6 +105,28 @@ class FightKit {
 			m += !e.isEnemy() && hp(e) <= 0 ? new DataEnemy(1).getDeathMoney(e.getType()) : 0;
 		}
 		return m;
+	}
+
+	/** Notes every living enemy in seen. */
+	static void spot() {
+		for (SpriteEnemy e : enemies()) {
+			if (alive(e)) {
+				seen.add(e);
+			}
+		}
+	}
+
+	/** Holds the finger on p, dragging it there once down; lifts it when p is null. */
+	static void press(float[] p) throws Exception {
+		if (p == null) {
+			release();
+			frames(2);
+		} else if (!held) {
+			down(p[0], p[1]);
+			held = true;
+		} else {
+			drag(p[0], p[1]);
+		}
 	}
 
 	static void release() throws Exception {

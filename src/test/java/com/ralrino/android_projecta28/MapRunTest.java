@@ -12,7 +12,6 @@ import org.junit.runners.MethodSorters;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.ralrino.android_projecta28.Actor.GameGun;
-import com.ralrino.android_projecta28.Actor.SpriteEnemy;
 import com.ralrino.android_projecta28.RalriNoMain.ScreenType;
 import com.ralrino.android_projecta28.data.DataFile;
 import com.ralrino.android_projecta28.data.DataGame;
@@ -63,11 +62,7 @@ public class MapRunTest {
 		while (state() != STATE.CONTINUE) {
 			assertTrue("the map did not end", System.currentTimeMillis() < end);
 			Object[] s = gl(() -> {
-				for (SpriteEnemy e : enemies()) {
-					if (alive(e)) {
-						seen.add(e);
-					}
-				}
+				spot();
 				boolean stuck = seen.stream().anyMatch(e -> alive(e) && !reachable(aim(e)) && aim(e)[1] < 200);
 				return new Object[] { tick(), target(), stuck && DataHero.isSkillReady(0) };
 			});
@@ -83,14 +78,8 @@ public class MapRunTest {
 			} else if ((Boolean) s[2]) {
 				release();
 				tap(94, 35);
-			} else if (p == null || state() != STATE.GAME) {
-				release();
-				frames(2);
-			} else if (!held) {
-				down(p[0], p[1]);
-				held = true;
 			} else {
-				drag(p[0], p[1]);
+				press(state() == STATE.GAME ? p : null);
 			}
 		}
 		release();
