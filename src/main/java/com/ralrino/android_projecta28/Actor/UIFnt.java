@@ -59,7 +59,7 @@ public class UIFnt extends Actor {
 			// The alignment offset comes from SubText's single-line width. Lines are then
 			// left-aligned within widthMultiLine.
 			SubText.getBitmapFont(batch, typeText).draw(batch, strText, 
-					getX() - width, getY(), widthMultiLine, com.badlogic.gdx.utils.Align.left, true);
+					getX() - width, getY(), widthMultiLine, com.badlogic.gdx.utils.Align.left, false);
 		}
 	}
 	
