@@ -18,8 +18,9 @@ public class BootTest {
 		start();
 		waitScreen(null, ScreenDay.class);
 		int gold = DataHero.getGold();
+		settle();
 		tap(402, 94);
-		frames(60);
+		settle();
 		tap(399, 154);
 		waitScreen(ScreenType.COVER, ScreenCover.class);
 		assertEquals(gold + 1000, DataHero.getGold());

@@ -63,8 +63,9 @@ public class CoverTest {
 		start();
 		spyAudio();
 		waitScreen(null, ScreenDay.class);
+		settle();
 		tap(402, 94);
-		frames(60);
+		settle();
 		tap(399, 154);
 		waitScreen(ScreenType.COVER, ScreenCover.class);
 	}
@@ -83,7 +84,7 @@ public class CoverTest {
 		assertTrue(playing("music_cover.ogg"));
 		int fx = count("fx_turnFx.ogg play");
 		tap(280, 45);
-		frames(40);
+		settle();
 		assertTrue(gl(() -> shows(assets().tWindowSettingTitle)));
 		tap(434, 238);
 		assertFalse(DataFile.getMusic());
@@ -102,8 +103,7 @@ public class CoverTest {
 		tap(434, 238);
 		assertFalse(playing("music_cover.ogg"));
 		tap(497, 354);
-		frames(40);
-		assertFalse(gl(() -> shows(assets().tWindowSettingTitle)));
+		waitFor("the settings to close", 5, () -> !shows(assets().tWindowSettingTitle));
 	}
 
 	/** Help: the new-player gift button opens the 礼包1角 offer; a paid purchase grants tier 0 and is saved; closed with X, the back key works again. */
@@ -134,10 +134,10 @@ public class CoverTest {
 		assertEquals(String.valueOf(money + 6), saved.getProperty("money"));
 		assertEquals("1", saved.getProperty("newGiftIndex"));
 		for (int i = 0; i < 2; i++) {
-			frames(40);
+			settle();
 			tap(399, 154);
 		}
-		frames(40);
+		settle();
 		assertTrue(gl(() -> shows(assets().tShopGiftBtnNew[1]) && !shows(assets().tShopGiftBtnNew[0])));
 		tap(667, 427);
 		assertFalse(gl(() -> shows(assets().tCoverHelpTitle)));
@@ -237,10 +237,10 @@ public class CoverTest {
 		assertFalse(DataFile.getMusic());
 		assertEquals(0, count("music_cover.ogg play"));
 		tap(280, 45);
-		frames(40);
+		settle();
 		assertTrue(gl(() -> shows(assets().tWindowSettingVoiceClose)));
 		tap(497, 354);
-		frames(40);
+		settle();
 	}
 
 	/** Start with the tutorial done: the stage selection follows. */
@@ -372,7 +372,7 @@ public class CoverTest {
 			}
 			buttons.get(text == null ? 1 : 0).doClick();
 		});
-		frames(5);
+		gameTime(0.1f);
 		return pre[0];
 	}
 

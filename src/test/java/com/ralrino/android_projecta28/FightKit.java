@@ -42,7 +42,7 @@ class FightKit {
 
 	static void waitState(STATE s, int seconds) throws Exception {
 		waitFor(s.name(), seconds, () -> RalriNoMain.screenType == ScreenType.STANDARD && ScreenStandard.getState() == s);
-		frames(3);
+		gameTime(0.05f);
 	}
 
 	static SpriteEnemy[] enemies() {
@@ -120,7 +120,7 @@ class FightKit {
 	static void press(float[] p) throws Exception {
 		if (p == null) {
 			release();
-			frames(2);
+			gameTime(1 / 30f);
 		} else if (!held) {
 			down(p[0], p[1]);
 			held = true;

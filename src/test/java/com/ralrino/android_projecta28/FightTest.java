@@ -93,7 +93,7 @@ public class FightTest {
 		assertEquals(1, DataHero.getGold());
 		assertEquals(0, (int) gl(GameGun::getWeaponIndex));
 		assertEquals(0, (int) gl(GameGun::getEquipIndex));
-		frames(40);
+		settle();
 		tapTex(res().tWindowClose);
 		waitState(STATE.GAME, 10);
 	}
@@ -134,7 +134,7 @@ public class FightTest {
 		assertTrue(DataHero.getSkillTime(1) > 2000);
 		assertTrue(gl(DataHero::isSkill2));
 		float y = gl(() -> e.getY());
-		frames(15);
+		gameTime(0.25f);
 		assertEquals(y, gl(() -> e.getY()), 0);
 		int t = DataHero.getSkillTime(1);
 		tap(155, 35);
@@ -177,7 +177,7 @@ public class FightTest {
 		List<SpriteEnemy> all = gl(FightTest::live);
 		down(20, 370);
 		waitFor("a shot", 10, () -> bullets() > 0);
-		frames(40);
+		gameTime(0.7f);
 		up(20, 370);
 		assertEquals(1000 + gl(() -> money(all)), DataHero.getGold());
 	}
@@ -258,7 +258,7 @@ public class FightTest {
 		assertEquals(2, (int) gl(GameGun::getWeaponIndex));
 		down(20, 370);
 		waitFor("a shot", 10, () -> bullets() > 0);
-		frames(20);
+		gameTime(1 / 3f);
 		up(20, 370);
 		assertEquals(STATE.GAME, state());
 		assertEquals(2, (int) gl(GameGun::getWeaponIndex));

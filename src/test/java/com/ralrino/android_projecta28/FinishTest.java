@@ -64,7 +64,7 @@ public class FinishTest {
 	public void b_rewardWindowPays() throws Exception {
 		waitState(STATE.REWARD, 10);
 		int id = SubReward.getData().get(0), g = DataHero.getGold(), m = DataHero.getMoney();
-		frames(40);
+		settle();
 		tapTex(res().tDayBonusBtnWait);
 		waitState(STATE.CARD, 10);
 		int[] pay = { 10, 50, 100, 1, 2, 5 };
@@ -78,9 +78,9 @@ public class FinishTest {
 		tapTex(res().tCardBoard2);
 		int c = GameFinishCard.cardGold;
 		assertTrue("card " + c, c >= 500 && c <= 800 || c >= 1500 && c <= 2000);
-		frames(40);
+		settle();
 		tapTex(res().tDayBtnConfirmWait);
-		frames(40);
+		settle();
 		tapTex(res().tCardGetAllReady);
 		assertEquals("翻牌获取全部", sent.get(sent.size() - 1));
 		assertEquals(c, GameFinishCard.cardGold);
@@ -97,7 +97,7 @@ public class FinishTest {
 		assertEquals(grade, (int) gl(() -> DataFile.getClass(0, 0)));
 		int win = gl(() -> DataMap.getMapKill() * DataHero.getWallLife() / DataHero.getWallLifeMax()) + GameFinishCard.cardGold;
 		int g = DataHero.getGold(), m = DataHero.getMoney();
-		frames(40);
+		settle();
 		tapTex(res().tStandardContinueReady);
 		waitScreen(ScreenType.SHOP, ScreenShop.class);
 		gold = DataHero.getGold();

@@ -36,6 +36,8 @@ import com.ralrino.android_projecta28.screen.ScreenShop;
 public class GameRun {
 	private static Thread thread;
 	private static Throwable crash;
+	/** The game's time in seconds: each frame's delta, at most 1/30 s as a stage acts. */
+	private static volatile float clock;
 
 	/** Every message the game sent to its host, in order. */
 	public static final List<String> sent = new CopyOnWriteArrayList<>();
@@ -54,6 +56,12 @@ public class GameRun {
 			public void notify(Object object, String msg) {
 				sent.add(msg);
 				super.notify(object, msg);
+			}
+
+			@Override
+			public void render() {
+				super.render();
+				clock += Math.min(Gdx.graphics.getDeltaTime(), 1 / 30f);
 			}
 		}));
 		crash = null;
@@ -126,13 +134,15 @@ public class GameRun {
 	public static void waitScreen(ScreenType type, Class<?> screen) throws Exception {
 		waitFor(screen.getSimpleName(), 60, () -> (type == null || RalriNoMain.screenType == type)
 				&& screen.isInstance(RalriNoMain.game.getScreen()));
-		frames(10);
+		gameTime(0.2f);
 	}
 
-	public static void frames(int n) throws Exception {
-		for (int i = 0; i < n; i++) {
+	/** Waits until the game has run for the given seconds of its own time. */
+	public static void gameTime(float seconds) throws Exception {
+		float end = clock + seconds;
+		do {
 			gl(() -> null);
-		}
+		} while (clock < end);
 	}
 
 	public static void tap(float x, float y) throws Exception {
@@ -142,23 +152,23 @@ public class GameRun {
 
 	public static void down(float x, float y) throws Exception {
 		gl(() -> input().touchDown(sx(x), sy(y), 0, 0));
-		frames(2);
+		gameTime(1 / 30f);
 	}
 
 	public static void drag(float x, float y) throws Exception {
 		gl(() -> input().touchDragged(sx(x), sy(y), 0));
-		frames(2);
+		gameTime(1 / 30f);
 	}
 
 	/** A press that starts a screen change leaves no input processor for its release. */
 	public static void up(float x, float y) throws Exception {
 		gl(() -> input() != null && input().touchUp(sx(x), sy(y), 0, 0));
-		frames(2);
+		gameTime(1 / 30f);
 	}
 
 	public static void key(int keycode) throws Exception {
 		gl(() -> input().keyDown(keycode) | (input() != null && input().keyUp(keycode)));
-		frames(2);
+		gameTime(1 / 30f);
 	}
 
 	private static InputProcessor input() {
@@ -173,10 +183,12 @@ public class GameRun {
 		return Math.round((480 - y) * Gdx.graphics.getHeight() / 480f);
 	}
 
-	/** Waits until the window that slides or scales in has arrived. */
+	/** Waits until the windows that slide or scale in, one after another, have arrived and rest. */
 	public static void settle() throws Exception {
-		waitFor("the window", 10, ActionWindow::getFinish);
-		frames(3);
+		do {
+			waitFor("the window", 10, ActionWindow::getFinish);
+			gameTime(0.1f);
+		} while (!gl(ActionWindow::getFinish));
 	}
 
 	public static void tapActor(Actor a) throws Exception {

@@ -57,11 +57,11 @@ public class LoseTest {
 		tap(228, 435);
 		waitState(STATE.PAY_LIFE, 5);
 		tapTex(res().tStandardConfirmYesButton);
-		frames(40);
+		settle();
 		assertEquals(1, DataHero.getMoney());
 		assertEquals(max - 10, DataHero.getWallLife());
 		tapTex(res().tWindowClose);
-		frames(40);
+		settle();
 		assertEquals(STATE.PAY_LIFE, state());
 		tapTex(res().tStandardConfirmNoButton);
 		waitState(STATE.GAME, 5);
@@ -92,10 +92,10 @@ public class LoseTest {
 	/** Revive: the offer goes out as 复活2元 and grants nothing unpaid; the paid revive refills the wall and resumes. */
 	@Test
 	public void d_revive() throws Exception {
-		frames(40);
+		settle();
 		tapActor(reviveButton());
 		assertEquals("复活2元", sent.get(sent.size() - 1));
-		frames(10);
+		gameTime(0.2f);
 		assertEquals(STATE.LOSE, state());
 		assertEquals(0, DataHero.getWallLife());
 		gl(() -> RalriNoMain.game.fuhuo());
@@ -110,7 +110,7 @@ public class LoseTest {
 	public void e_loseAgainThenRetry() throws Exception {
 		loseNow();
 		assertEquals(4, reviveButton().price);
-		frames(40);
+		settle();
 		tapActor(reviveButton());
 		assertEquals("复活4元", sent.get(sent.size() - 1));
 		tapTex(res().tFinishRetryBtReady);
@@ -125,7 +125,7 @@ public class LoseTest {
 		gl(() -> ScreenStandard.fuhuoCishu = 2);
 		loseNow();
 		assertEquals(8, reviveButton().price);
-		frames(40);
+		settle();
 		tapActor(reviveButton());
 		assertEquals("复活8元", sent.get(sent.size() - 1));
 		gl(() -> RalriNoMain.game.fuhuo());
@@ -133,7 +133,7 @@ public class LoseTest {
 		loseNow();
 		FuHuoButton b = reviveButton();
 		assertFalse(b.isVisible());
-		frames(40);
+		settle();
 		int n = sent.size();
 		tapActor(b);
 		assertEquals(n, sent.size());

@@ -72,7 +72,7 @@ public class MapRunTest {
 				release();
 				spawn(1, 2, 1);
 				waitFor("the second wave", 30, () -> tick() == waves[1] * 60);
-				frames(30);
+				gameTime(0.5f);
 				assertEquals("the wave waits for a clear field", waves[1] * 60, (int) gl(MapRunTest::tick));
 				waited = true;
 			} else if ((Boolean) s[2]) {
@@ -95,11 +95,12 @@ public class MapRunTest {
 	public void b_cardsThenWin() throws Exception {
 		waitFor("cards", 20, () -> find(ScreenStandard.getInstance().getMain().getStage(), res().tCardBoard2) != null);
 		tapTex(res().tCardBoard2);
-		frames(40);
+		settle();
 		tapTex(res().tDayBtnConfirmWait);
-		frames(40);
+		settle();
 		tapTex(res().tCardBack);
 		waitState(STATE.WIN, 5);
+		settle();
 	}
 
 	/** Grades: wall percent 96+ is S (0), 90 A, 80 B, 70 C, 60 D, below E (5), stored for the map played. */
@@ -126,7 +127,7 @@ public class MapRunTest {
 	/** Retry on the win board: the next map is opened and saved, but the same map is played again. */
 	@Test
 	public void d_winRetry() throws Exception {
-		frames(40);
+		settle();
 		tapTex(res().tFinishRetryBtReady);
 		waitScreen(ScreenType.SHOP, ScreenShop.class);
 		assertEquals(0, DataStage.getMap());

@@ -115,6 +115,6 @@ public class SelectTest {
 			drag(x0 + (x1 - x0) * i / 10, 240);
 		}
 		up(x1, 240);
-		frames(30);
+		waitFor("the stage boards to snap", 5, () -> !(Boolean) get(world().getsStageWindow(), "isStageMove"));
 	}
 }

@@ -49,11 +49,11 @@ public class TutorialShopTest {
 		ScreenSelectWorld w = RalriNoMain.game.screenSelectWorld;
 		key(4);
 		assertEquals(ScreenType.SELECT_STAGE, RalriNoMain.screenType);
-		frames(40);
+		settle();
 		tap(400, 240);
 		assertEquals(ScreenSelectWorld.STATE_MAP, w.getState());
 		assertCentre(w.imgMask[0], 235, 300);
-		frames(40);
+		settle();
 		tap(235, 300);
 		waitScreen(ScreenType.SHOP, ScreenShop.class);
 		int gold = DataHero.getGold(), money = DataHero.getMoney();
@@ -82,7 +82,7 @@ public class TutorialShopTest {
 		assertTrue(DataFile.isTutUpgradeGame());
 		tap(760, 432);
 		assertEquals(ScreenStandard.STATE.MAIN, ScreenStandard.getState());
-		frames(40);
+		settle();
 		tap(310, 159);
 		waitScreen(ScreenType.SHOP, ScreenShop.class);
 		int gold = DataHero.getGold(), level = DataGame.getWeapon_level(1), money = DataHero.getMoney();

@@ -120,7 +120,7 @@ public class TutorialTest {
 		assertEquals(0, DataHero.getHeroLevel(2, 1));
 		assertFalse(DataGame.isWeaponBuy(7) || DataGame.isWeaponBuy(2));
 		assertTrue(DataFile.isTeachGift());
-		frames(40);
+		settle();
 		down(400, 113);
 		int[] got = gl(() -> {
 			int gold = DataHero.getGold(), money = DataHero.getMoney();

@@ -52,7 +52,7 @@ public class WeaponShopTest {
 	@Test
 	public void a_inspectWeapon() throws Exception {
 		tapAt(tile(1), 40, 100);
-		frames(40);
+		gameTime(0.7f);
 		SubShopWeapon w = ScreenShop.getWeapon();
 		Image[] big = (Image[]) get(w, "imgWeaponBig");
 		Image[] bar = (Image[]) get(w, "imgAttributeBar");
@@ -205,7 +205,7 @@ public class WeaponShopTest {
 		assertFalse(DataGame.isWeaponBuy(2));
 		gl(() -> RalriNoMain.game.payGetWeapons());
 		waitFor("the golden gun", 10, () -> DataGame.isWeaponBuy(2));
-		frames(10);
+		gameTime(0.2f);
 		assertEquals(5, DataGame.getWeapon_level(2));
 		assertEquals(gold + 100000, DataHero.getGold());
 		assertTrue(DataGame.isWeaponEquip(2));
