@@ -9,13 +9,18 @@ import com.ralrino.android_projecta28.RalriNoMain.ScreenType;
 import com.ralrino.android_projecta28.data.DataHero;
 import com.ralrino.android_projecta28.screen.ScreenCover;
 import com.ralrino.android_projecta28.screen.ScreenDay;
+import com.ralrino.android_projecta28.screen.ScreenLogo;
 
 public class BootTest {
 
-	/** Logo, loading, the daily bonus on a new day; the next start the same day goes to the cover. */
+	/**
+	 * Logo (one disposed during its three-second pause), loading, the daily bonus on a new day;
+	 * the next start the same day goes to the cover.
+	 */
 	@Test
 	public void dailyBonusOnceADayThenCover() throws Exception {
 		start();
+		gl(() -> new ScreenLogo().dispose());
 		waitScreen(null, ScreenDay.class);
 		int gold = DataHero.getGold();
 		settle();

@@ -44,8 +44,8 @@ public class ScreenLogo extends RalriNoScreen implements Disposable {
 				@Override
 				public void onEvent(int type, BaseTween<?> source) {
 					logo_s.remove();
-					// spineLogo stays null until this callback runs, so render must check for
-					// null.
+					// spineLogo stays null until this callback runs, so render and dispose must
+					// check for null.
 					spineLogo = new UISpine("skeleton");
 					spineLogo.setAnimation(0, "animation", false);
 					// x 400 is the horizontal centre of the 800-wide view.
@@ -78,7 +78,9 @@ public class ScreenLogo extends RalriNoScreen implements Disposable {
 	@Override
 	public void dispose() {
 		super.dispose();
-		spineLogo.dispose();
+		if (spineLogo != null) {
+			spineLogo.dispose();
+		}
 		logo.dispose();
 		tLogo.kill();
 	}
