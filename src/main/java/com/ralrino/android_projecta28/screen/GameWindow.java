@@ -119,7 +119,7 @@ public class GameWindow {
 		ScreenSelectWorld.isShop = true;
 		isNotEnough = false;
 		ActionWindow.setType(5, 5);
-		WindowStyle wStyle = new WindowStyle();
+		final WindowStyle wStyle = new WindowStyle();
 		wStyle.titleFont = new BitmapFont();
 
 		final Window popup = new Window("", wStyle);
@@ -174,6 +174,7 @@ public class GameWindow {
 							board.clear();
 							popup.clear();
 							_stage.getRoot().removeActor(popup);
+							wStyle.titleFont.dispose();
 							// Restores play only on the STANDARD screen. A finished map goes to
 							// WIN; otherwise the state is GAME while wall life is above 0 and LOSE
 							// at 0 or below.
@@ -310,7 +311,7 @@ public class GameWindow {
 		YouMeng.游戏商城未购买 = true;
 		ScreenSelectWorld.isShop = true;
 		ActionWindow.setType(5, 5);
-		WindowStyle wStyle = new WindowStyle();
+		final WindowStyle wStyle = new WindowStyle();
 		wStyle.titleFont = new BitmapFont();
 
 		final Window popup = new Window("", wStyle);
@@ -364,6 +365,7 @@ public class GameWindow {
 							board.clear();
 							popup.clear();
 							_stage.getRoot().removeActor(popup);
+							wStyle.titleFont.dispose();
 							if (RalriNoMain.getState() == ScreenType.STANDARD
 									&& ScreenStandard.getState() == STATE.BANK_MONEY) {
 								if (!DataMap.isFinish()) {

@@ -233,7 +233,7 @@ public class ScreenDay extends RalriNoScreen {
 		// Set before getIn, which reads the type when called: the dialog scales in and fades out.
 		ActionWindow.setType(ActionWindow.TYPE_SCALE, ActionWindow.TYPE_ALPHA);
 
-		Window.WindowStyle tStyle = new Window.WindowStyle();
+		final Window.WindowStyle tStyle = new Window.WindowStyle();
 		tStyle.titleFont = new BitmapFont();
 		final Window Window = new Window("", tStyle);
 		Window.setModal(true);
@@ -270,6 +270,7 @@ public class ScreenDay extends RalriNoScreen {
 									RalriNoMain.game.setState(RalriNoMain.ScreenType.COVER);
 								}else{
 									stage.getRoot().removeActor(Window);
+									tStyle.titleFont.dispose();
 									DataFile.setDay();
 									dispose();
 								}
@@ -278,6 +279,7 @@ public class ScreenDay extends RalriNoScreen {
 								indexAll++;
 								if(indexAll+1<=item.length){
 									stage.getRoot().removeActor(Window);
+									tStyle.titleFont.dispose();
 									createShow(stage);
 								}else{
 									if(getDay() == TOTAL_DAY) setDay(1);
@@ -288,6 +290,7 @@ public class ScreenDay extends RalriNoScreen {
 										RalriNoMain.game.setState(RalriNoMain.ScreenType.COVER);
 									}else{
 										stage.getRoot().removeActor(Window);
+										tStyle.titleFont.dispose();
 										DataFile.setDay();
 										dispose();
 									}
@@ -325,6 +328,7 @@ public class ScreenDay extends RalriNoScreen {
 		pPoolHelper.dispose();
 		spineHighlight.dispose();
 		peButtonAll.dispose();
+		spineCover.dispose();
 	}
 
 }

@@ -226,11 +226,13 @@ public class ScreenSelectWorld extends RalriNoScreen {
 		spineHand.dispose();
 		pPoolHelper.dispose();
 		if( sMapWindow != null ) {
+			sMapWindow.getStyle().titleFont.dispose();
 			sMapWindow.dispose();
 			sMapWindow = null;
 		}
 
 		if( getsStageWindow() != null ) {
+			getsStageWindow().getStyle().titleFont.dispose();
 			setsStageWindow(null);
 		}
 	}

@@ -117,6 +117,10 @@ public class ScreenStandard extends RalriNoScreen {
 		main.dispose();
 		main = null;
 
+		if (l_fps != null) {
+			l_fps.getStyle().font.dispose();
+		}
+
 		instance = null;
 	}
 	
@@ -232,7 +236,7 @@ public class ScreenStandard extends RalriNoScreen {
 			// With no reward data the reward window is skipped and the card window opens instead.
 			if( SubReward.getData().size <= 0 ) {
 				setState(STATE.CARD);
-				break;
+				return;
 			}
 
 			Gdx.input.setInputProcessor(main.getStage());
