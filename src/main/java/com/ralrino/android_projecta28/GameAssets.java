@@ -3500,9 +3500,11 @@ public class GameAssets implements Disposable {
 	 * 释放资源
 	 */
 	public void dispose(){
-		// The create-time set is released unconditionally. Each scene set is released only if its
-		// flag says it is still queued.
-		disposeCreateGameRes();
+		// The create-time set is released once it has been queued (not while the logo still shows).
+		// Each scene set is released only if its flag says it is still queued.
+		if(assetManager.contains("temp/standard/HP.fnt")){
+			disposeCreateGameRes();
+		}
 		disposeWorldRes();
 		disposeShopRes();
 		disposeLoadingRes();

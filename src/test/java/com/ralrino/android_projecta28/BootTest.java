@@ -14,11 +14,13 @@ import com.ralrino.android_projecta28.screen.ScreenLogo;
 public class BootTest {
 
 	/**
-	 * Logo (one disposed during its three-second pause), loading, the daily bonus on a new day;
-	 * the next start the same day goes to the cover.
+	 * The game closed while the logo shows; logo (one disposed during its three-second pause),
+	 * loading, the daily bonus on a new day; the next start the same day goes to the cover.
 	 */
 	@Test
 	public void dailyBonusOnceADayThenCover() throws Exception {
+		start();
+		stop();
 		start();
 		gl(() -> new ScreenLogo().dispose());
 		waitScreen(null, ScreenDay.class);
