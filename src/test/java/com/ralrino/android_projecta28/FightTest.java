@@ -32,6 +32,7 @@ import com.ralrino.android_projecta28.sub.SubSkill;
 import com.ralrino.android_projecta28.sub.SubStandardHit;
 import com.ralrino.android_projecta28.sub.SubStandardMain;
 import com.ralrino.android_projecta28.sub.SubStandardScene;
+import com.ralrino.android_projecta28.tools.MyMath;
 
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class FightTest {
@@ -180,6 +181,28 @@ public class FightTest {
 		gameTime(0.7f);
 		up(20, 370);
 		assertEquals(1000 + gl(() -> money(all)), DataHero.getGold());
+	}
+
+	/** Homing (stimulant): a bullet whose heading has wound past a full turn still turns the short way to its enemy (paused, so both stay put). */
+	@Test
+	public void g_stimulantHoming() throws Exception {
+		spawnOne(3, 2);
+		tap(760, 432);
+		waitState(STATE.MAIN, 5);
+		GameAmmo a = ((GameAmmo[]) get(get(LayerGameUI.getInstance(), "gun"), "ammo"))[49];
+		float b = gl(() -> {
+			a.setAmmo(6, 790, 150, 0, false);
+			SpriteEnemy t = enemies()[((int[]) get(a, "dataFollow"))[1]];
+			float f = MyMath.getAngleFromTwoPoints(790, 330, (int) t.getX() + (int) t.getWidth() / 2, 480 - (int) t.getY() - (int) t.getHeight() / 2);
+			a.setAmmo(6, 790, 150, 390 + f, false);
+			return f;
+		});
+		gameTime(1);
+		float r = gl(() -> (Float) get(a, "rotate"));
+		gl(() -> a.setOn(false));
+		tapTex(res().tStandardContinueReady);
+		waitState(STATE.GAME, 5);
+		assertEquals(b, r, 10);
 	}
 
 	/** Combo: ten kills in one hold pay the combo gold on top of the kill money and any kill-spree bonus (M14, free). */

@@ -310,6 +310,8 @@ public class GameAmmo extends Actor{
 			// While countFollow is 0, steering runs on every draw. The countdown from setAmmo only
 			// delays the first target pick.
 			if (countFollow == 0) {//更新转向计算
+				// The bullet's own angle is kept within one turn, so the 0–360 mapping below holds.
+				rotate %= 360;
 				float rotate1 = rotate;
 				// The y values are flipped against the 480-high field, and the aim point is the
 				// enemy's centre.
