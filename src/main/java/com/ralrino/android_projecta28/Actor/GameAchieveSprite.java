@@ -34,6 +34,8 @@ public class GameAchieveSprite {
 	public GameAchieveSprite(int type) {
 		this.type = type;
 
+		if (peEffect != null)
+			peEffect.dispose();
 		peEffect = new ParticleEffect();
 		peEffect.load(Gdx.files.internal("temp/standard/chengjiu.p"), Gdx.files
 				.internal("temp/standard"));

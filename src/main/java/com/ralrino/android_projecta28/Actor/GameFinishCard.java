@@ -120,6 +120,7 @@ public class GameFinishCard extends Group {
 					imgCard[index].setVisible(false);
 					itemCard[index].setVisible(true);
 					__imgKuang.setPosition(imgCard[index].getX()-10, imgCard[index].getY()-10);
+					addActor(__imgKuang);
 					showAll(index);
 					// Once a card is picked, the other cards stop reacting to touches.
 					clearCardListeners(index);

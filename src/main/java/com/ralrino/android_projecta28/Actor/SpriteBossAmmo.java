@@ -237,7 +237,7 @@ public class SpriteBossAmmo extends Actor {
 		}
 		
 		/** 11.转换旋转方向 */
-		rotate = 360f - (float) (radian * 180 / Math.PI);
+		rotate = 360f - (float) (Math.atan2(ySlope, xSlope) * 180 / Math.PI);
 		
 		frame = 0;
 		frameCount = 0;

@@ -1172,7 +1172,7 @@ public class SpriteEnemy extends Actor {
 					} else {
 						timeFrozen.over();
 						isFrozen = false;
-						isToAttackPoint();
+						isPlace = isToAttackPoint();
 					}
 		return isPlace;
 	}

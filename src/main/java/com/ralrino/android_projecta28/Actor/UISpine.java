@@ -117,6 +117,7 @@ public class UISpine extends Actor{
 	}
 	@Override
 	public void clearListeners() {
+		super.clearListeners();
 		// This replaces the whole AnimationState: queued tracks, the over() listener and the 0.8
 		// time scale are all dropped.
 		animState=null;
