@@ -2014,7 +2014,9 @@ public class GameAssets implements Disposable {
 		
 		// This texture is built directly rather than fetched, so unloading assetManager does not
 		// release it. It has to be disposed on its own.
-		tShopEquipBoardNull = new Texture(new Pixmap(50,50,Pixmap.Format.RGBA8888));
+		Pixmap pShopEquipBoardNull = new Pixmap(50,50,Pixmap.Format.RGBA8888);
+		tShopEquipBoardNull = new Texture(pShopEquipBoardNull);
+		pShopEquipBoardNull.dispose();
 	}
 
 	/**

@@ -14,6 +14,9 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.glutils.PixmapTextureData;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.ralrino.android_projecta28.Actor.GameAmmo;
 import com.ralrino.android_projecta28.Actor.GameGun;
@@ -23,6 +26,7 @@ import com.ralrino.android_projecta28.RalriNoMain.ScreenType;
 import com.ralrino.android_projecta28.data.DataGame;
 import com.ralrino.android_projecta28.data.DataHero;
 import com.ralrino.android_projecta28.data.DataMap;
+import com.ralrino.android_projecta28.game.GameRes;
 import com.ralrino.android_projecta28.screen.ScreenShop;
 import com.ralrino.android_projecta28.screen.ScreenStandard;
 import com.ralrino.android_projecta28.screen.ScreenStandard.STATE;
@@ -32,6 +36,7 @@ import com.ralrino.android_projecta28.sub.SubSkill;
 import com.ralrino.android_projecta28.sub.SubStandardHit;
 import com.ralrino.android_projecta28.sub.SubStandardMain;
 import com.ralrino.android_projecta28.sub.SubStandardScene;
+import com.ralrino.android_projecta28.tools.MyTime;
 
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class FightTest {
@@ -78,6 +83,33 @@ public class FightTest {
 		assertEquals(STATE.GAME, state());
 		assertEquals(4, (int) gl(GameGun::getWeaponIndex));
 		gl(() -> LayerGameUI.setMapLock(true));
+	}
+
+	/** Fill textures keep no pixmap once built. */
+	@Test
+	public void a_pixmapsOfFillTexturesFreed() throws Exception {
+		assertTrue(gl(() -> ((PixmapTextureData) GameRes.getTexture(4, 4, Color.RED).getTextureData()).consumePixmap().isDisposed()
+				&& ((PixmapTextureData) tex(GameRes.getImage(4, 4, 128, 255, 0, 0)).getTextureData()).consumePixmap().isDisposed()));
+	}
+
+	/** The hero images are the regions of the fight's hero atlas. */
+	@Test
+	public void a_standardHeroImages() throws Exception {
+		assertSame(gl(() -> res().taHero.findRegion("hero", 5)), gl(() -> GameRes.getImage(GameRes.IMAGE.imgHero5)));
+	}
+
+	/** A timer counts down the whole time of each frame. */
+	@Test
+	public void a_timerCountsEachFrame() throws Exception {
+		MyTime t = gl(() -> new MyTime(100));
+		float[] sum = { 0 };
+		do {
+			gl(() -> {
+				t.update();
+				sum[0] += Gdx.graphics.getDeltaTime();
+			});
+		} while (sum[0] < 0.5f);
+		assertEquals(100 - sum[0], t.getTime(), 0.001f);
 	}
 
 	/** Aim and fire: the bottom strip does not fire; above it each MP7 cycle costs 3 gold until the bank opens on slot 0. */

@@ -190,6 +190,12 @@ public class MapRunTest {
 		assertArrayEquals(new int[] { secs * 60, steps.length, steps[0].split("\\|").length, Integer.parseInt(p[0]), Integer.parseInt(p[1]), 0, 0 }, r);
 	}
 
+	/** Text between tags: the same text as start and end tag gives what lies between them. */
+	@Test
+	public void g_sameStartAndEndTag() throws Exception {
+		assertEquals("v", Util.readTextFormString("a='v';", "'", "'", 0));
+	}
+
 	private static int tick() {
 		return ((DataMap) get(DataStage.class, "dataMap")).getGameTime();
 	}

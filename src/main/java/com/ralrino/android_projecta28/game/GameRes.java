@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.ralrino.android_projecta28.GameAssets;
 import com.ralrino.android_projecta28.tools.Util;
 
 public class GameRes {
@@ -23,6 +24,7 @@ public class GameRes {
 	 * IMAGE returns null. A null img makes the switch throw NullPointerException.
 	 */
 	public static TextureRegion getImage(){
+		taHero = GameAssets.getInstance().taHero;
 		switch (img) {
 		case imgHero1:
 			return taHero.findRegion("hero", 1);
@@ -56,7 +58,9 @@ public class GameRes {
 		Pixmap p = new Pixmap(w, h, Pixmap.Format.RGBA8888);
 		p.setColor(r / 255.0f, g / 255.0f, b / 255.0f, a / 255.0f);
 		p.fill();
-		return new Image(new TextureRegion(new Texture(p)));
+		Texture t = new Texture(p);
+		p.dispose();
+		return new Image(new TextureRegion(t));
 	}
 
 	public static Image getImage(int w, int h, Color c) {
@@ -65,7 +69,9 @@ public class GameRes {
 		Pixmap p = new Pixmap(w, h, Pixmap.Format.RGB565);
 		p.setColor(c);
 		p.fill();
-		return new Image(new TextureRegion(new Texture(p)));
+		Texture t = new Texture(p);
+		p.dispose();
+		return new Image(new TextureRegion(t));
 	}
 
 	public static Image getImage(String resPath) {
@@ -81,7 +87,9 @@ public class GameRes {
 		Pixmap p = new Pixmap(w, h, Pixmap.Format.RGB565);
 		p.setColor(c);
 		p.fill();
-		return new Texture(p);
+		Texture t = new Texture(p);
+		p.dispose();
+		return t;
 	}
 
 	public static TextureRegionDrawable getTextureRegionDrawable(int w, int h,
@@ -89,7 +97,9 @@ public class GameRes {
 		Pixmap p = new Pixmap(w, h, Pixmap.Format.RGB565);
 		p.setColor(c);
 		p.fill();
-		return new TextureRegionDrawable(new TextureRegion(new Texture(p)));
+		Texture t = new Texture(p);
+		p.dispose();
+		return new TextureRegionDrawable(new TextureRegion(t));
 	}
 
 	public static TextureRegionDrawable getTextureRegionDrawable(IMAGE img) {

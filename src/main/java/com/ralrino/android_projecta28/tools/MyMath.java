@@ -94,7 +94,7 @@ public class MyMath
 	
 	public static float getRotateY(float rotateNum,int div)
 	{
-		float diffAng = (-getRandomInt(div)+getRandomInt(2*div))/100 ;
+		float diffAng = (-div+getRandomInt(2*div))/100.0f;
 		
 		return (float)(y*Math.cos(getRadianFromRotatle(rotateNum+diffAng))+x*Math.sin(getRadianFromRotatle(rotateNum+diffAng)));
 	}

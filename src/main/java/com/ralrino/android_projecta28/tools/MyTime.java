@@ -66,7 +66,7 @@ private float TIME = 0;
 	public boolean update()
 	{
 		//取得帧数的时间间隔
-		gdxTime = Gdx.graphics.getDeltaTime() - gdxTime;
+		gdxTime = Gdx.graphics.getDeltaTime();
 			
 		// The countdown holds while paused, but a timer that has already run out still fires.
 		if(!ScreenStandard.isPause())

@@ -50,7 +50,10 @@ public abstract class Transition implements Screen {
 		if (s_out != null)
 			s_out.dispose();
 		s_out = null;
+		if (currFBO != null)
+			currFBO.dispose();
 		currFBO = null;
+		currFBOSprite = null;
 		// nextFBO 在下一次 transition() 时释放
 		disposeFBO = nextFBO;
 		System.out.println("Transition is dispose()  ==================");
@@ -144,6 +147,8 @@ public abstract class Transition implements Screen {
 			RalriNoMain.game.setScreen(s_in);
 			s_in.show();
 			transiting = false;
+			currFBO.dispose();
+			nextFBO.dispose();
 		} else {
 			RalriNoMain.game.setScreen(this);
 			this.doTransition();

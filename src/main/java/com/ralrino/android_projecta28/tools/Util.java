@@ -286,7 +286,7 @@ public class Util {
 	 */
 	public static String readTextFormString(String str, String startTag,
 			String endTag, int offset) {
-		// An empty tag means start or end of the string. The end tag is searched from the start
+		// An empty tag means start or end of the string. The end tag is searched after the start
 		// tag, and offset trims characters before it. Example: "a<b>xy</b>" with "<b>", "</b>", 0
 		// gives "xy". A missing tag gives "".
 		int start = 0;
@@ -298,7 +298,7 @@ public class Util {
 		}
 
 		if (!endTag.equals("")) {
-			end = str.indexOf(endTag, start);
+			end = str.indexOf(endTag, start + startTag.length());
 		}
 
 		if (start != -1 && end != -1) {
