@@ -381,9 +381,9 @@ public class RalriNoNetInstance {
 	public void sendChatContent(String content,
 			Net.HttpResponseListener httpResponseListener) {
 		String url = URL_PATH + UP_CHATSEND;
-		// The leading "?" becomes part of the POST body, not the URL. For example, content "hi"
-		// gives the body "?content=hi".
-		String params = "?content=" + encode(content);
+		// The parameter goes in the POST body, not the URL. For example, content "hi" gives the
+		// body "content=hi".
+		String params = "content=" + encode(content);
 		postMethodRequest(url, params, httpResponseListener);
 	}
 

@@ -8,7 +8,11 @@ import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
 import java.io.FileInputStream;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -30,14 +34,19 @@ import org.junit.runners.MethodSorters;
 
 import com.badlogic.gdx.Audio;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Net;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.glutils.FrameBuffer;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.jalnetor.game.plane.DesktopLauncher;
@@ -48,9 +57,12 @@ import com.ralrino.android_projecta28.screen.ScreenCover;
 import com.ralrino.android_projecta28.screen.ScreenDay;
 import com.ralrino.android_projecta28.screen.ScreenSelectWorld;
 import com.ralrino.android_projecta28.screen.ScreenStandardLoading;
+import com.ralrino.android_projecta28.tools.Transition;
 import com.ralrino.android_projecta28.tools.Util;
 import com.ralrino.gdx.window.ChangeWindow;
+import com.ralrino.net.RalriNoNetInstance;
 import com.ralrino.server.GameServerStub;
+import com.sun.net.httpserver.HttpServer;
 
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class CoverTest {
@@ -213,6 +225,56 @@ public class CoverTest {
 		GameServerStub.stop();
 	}
 
+	/** Chat and data upload reach the server, the chat text as the form parameter content. */
+	@Test
+	public void f_chatAndUpload() throws Exception {
+		List<String> got = new CopyOnWriteArrayList<>();
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/GameCenter", x -> {
+			got.add(x.getRequestURI().getPath() + " " + new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+			x.sendResponseHeaders(200, -1);
+			x.close();
+		});
+		server.start();
+		Net.HttpResponseListener answer = new Net.HttpResponseListener() {
+			public void handleHttpResponse(Net.HttpResponse r) {
+				got.add("answer " + r.getStatus().getStatusCode());
+			}
+
+			public void failed(Throwable t) {
+				got.add("failed");
+			}
+
+			public void cancelled() {
+				got.add("cancelled");
+			}
+		};
+		try {
+			RalriNoNetInstance.initParam("http://127.0.0.1:" + server.getAddress().getPort() + "/GameCenter", "4");
+			RalriNoNetInstance.getInstance().sendChatContent("hi you", answer);
+			RalriNoNetInstance.getInstance().uploadProperty("save".getBytes(StandardCharsets.UTF_8), answer);
+			waitFor("both answers", 10, () -> Collections.frequency(got, "answer 200") == 2);
+			assertTrue(got.containsAll(List.of("/GameCenter/chatsend content=hi+you", "/GameCenter/userdatasend save")));
+		} finally {
+			server.stop(0);
+		}
+	}
+
+	/** Rank row: the background goes behind the rank label. */
+	@Test
+	public void f_rankRowBackgroundBehindLabels() throws Exception {
+		Constructor<?> c = Class.forName("com.ralrino.net.ui.RankRow").getDeclaredConstructor();
+		c.setAccessible(true);
+		Table row = (Table) c.newInstance();
+		Method rank = c.getDeclaringClass().getMethod("addRank", int.class, BitmapFont.class);
+		Method back = c.getDeclaringClass().getMethod("setBackground", TextureRegion.class);
+		rank.setAccessible(true);
+		back.setAccessible(true);
+		gl(() -> rank.invoke(row, 1, new BitmapFont()));
+		back.invoke(row, new TextureRegion());
+		assertTrue(row.getChildren().first() instanceof Image);
+	}
+
 	/** Start on a fresh save: the tutorial goes out as 开始游戏 and LOADING follows. */
 	@Test
 	public void g_startTutorial() throws Exception {
@@ -251,6 +313,18 @@ public class CoverTest {
 		tap(400, 90);
 		waitScreen(ScreenType.SELECT_STAGE, ScreenSelectWorld.class);
 		assertFalse(sent.contains("开始游戏"));
+		gl(() -> Gdx.input.getInputProcessor().keyDown(Util.KEY_RETURN));
+		waitScreen(ScreenType.COVER, ScreenCover.class);
+	}
+
+	/** A finished fade frees the outgoing screen's frame buffer. */
+	@Test
+	public void ia_fadeFreesOutgoingBuffer() throws Exception {
+		tap(400, 90);
+		waitFor("the fade", 10, () -> RalriNoMain.game.getScreen() instanceof Transition);
+		FrameBuffer out = gl(() -> (FrameBuffer) get(RalriNoMain.game.getScreen(), "currFBO"));
+		waitScreen(ScreenType.SELECT_STAGE, ScreenSelectWorld.class);
+		assertEquals(0, (int) gl(() -> out.getColorBufferTexture().getTextureObjectHandle()));
 		gl(() -> Gdx.input.getInputProcessor().keyDown(Util.KEY_RETURN));
 		waitScreen(ScreenType.COVER, ScreenCover.class);
 	}

@@ -14,6 +14,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Window;
 import com.ralrino.android_projecta28.RalriNoMain.ScreenType;
 import com.ralrino.android_projecta28.data.DataFile;
 import com.ralrino.android_projecta28.data.DataStage;
@@ -103,6 +104,18 @@ public class SelectTest {
 			DataFile.updateSL(1, 6);
 			assertEquals(3, DataFile.getCurrentStageLevelNumber(2));
 		});
+	}
+
+	/** Map boards built anew free the old boards' fonts. */
+	@Test
+	public void c_rebuiltMapBoardsFreeTheirFonts() throws Exception {
+		gl(() -> Gdx.input.getInputProcessor().keyDown(4));
+		waitScreen(ScreenType.SELECT_STAGE, ScreenSelectWorld.class);
+		Window bar = (Window) get(((Actor[]) get(get(world(), "sMapWindow"), "sMapBoards"))[0], "winMovingBar");
+		key(4);
+		tap(705, 36);
+		assertEquals(ScreenSelectWorld.STATE_MAP, world().getState());
+		assertEquals(0, (int) gl(() -> bar.getStyle().titleFont.getRegion().getTexture().getTextureObjectHandle()));
 	}
 
 	private static ScreenSelectWorld world() {

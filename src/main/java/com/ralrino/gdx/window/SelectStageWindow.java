@@ -202,11 +202,11 @@ public class SelectStageWindow extends Window implements Disposable, IBsuEvent {
 			public void pan(InputEvent event, float x, float y, float deltaX,
 					float deltaY) {
 				if (isStage) {
-					// stageX holds the last pan x, so actorMoveX becomes the finger's movement
-					// since the previous event. act() applies it and then zeroes it.
+					// stageX holds the last pan x, so actorMoveX adds up the finger's movement
+					// since the previous frame. act() applies it and then zeroes it.
 					stageMoveX = (int) (stageX - x);
 					stageX = x;
-					actorMoveX = -stageMoveX;
+					actorMoveX -= stageMoveX;
 					stageMoveX = 0;
 
 					// Clamp so that stageOriginX stays within LOCK_R..LOCK_L after this move.

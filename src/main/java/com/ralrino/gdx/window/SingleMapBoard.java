@@ -53,6 +53,7 @@ class SingleMapBoard extends Group implements Disposable {
 	public void dispose() {
 		remove();
 		clear();
+		winMovingBar.getStyle().titleFont.dispose();
 	}
 
 	@Override

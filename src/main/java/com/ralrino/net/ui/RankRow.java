@@ -85,13 +85,13 @@ class RankRow extends Table {
 	}
 
 	/**
-	 * addActor places the image outside the table cells, so layout neither positions nor sizes it.
-	 * A null texture leaves the background unset.
+	 * addActorAt(0, ..) places the image behind the labels and outside the table cells, so layout
+	 * neither positions nor sizes it. A null texture leaves the background unset.
 	 */
 	public void setBackground(TextureRegion texture) {
 		if (texture != null) {
 			background = new Image(texture);
-			addActor(background);
+			addActorAt(0, background);
 		}
 	}
 
