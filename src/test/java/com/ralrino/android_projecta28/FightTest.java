@@ -14,6 +14,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.ralrino.android_projecta28.Actor.GameAmmo;
 import com.ralrino.android_projecta28.Actor.GameGun;
@@ -32,6 +33,7 @@ import com.ralrino.android_projecta28.sub.SubSkill;
 import com.ralrino.android_projecta28.sub.SubStandardHit;
 import com.ralrino.android_projecta28.sub.SubStandardMain;
 import com.ralrino.android_projecta28.sub.SubStandardScene;
+import com.ralrino.android_projecta28.sub.SubStandardUi;
 
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class FightTest {
@@ -141,6 +143,13 @@ public class FightTest {
 		assertTrue(DataHero.getSkillTime(1) < t);
 	}
 
+	/** Hurt: the fight's UI, reached through its shared instance, flashes the hurt overlay. */
+	@Test
+	public void e_hurtFlash() throws Exception {
+		gl(() -> SubStandardUi.getInstance().heroHurt());
+		waitFor("the hurt flash", 5, () -> ((Actor) get(SubStandardUi.getInstance(), "imgHurt")).getColor().a > 0);
+	}
+
 	/** Bombs: press the skill-1 button and release over the enemies: 6 bombs (level 2) fall there and kill them; released on the button they go to (400,120). */
 	@Test
 	public void f_bombs() throws Exception {
@@ -180,6 +189,20 @@ public class FightTest {
 		gameTime(0.7f);
 		up(20, 370);
 		assertEquals(1000 + gl(() -> money(all)), DataHero.getGold());
+	}
+
+	/** Stimulant off (as at a boss's death) with three effects alive: each is released and its slot emptied. */
+	@Test
+	public void g_stimulantOffReleasesEffects() throws Exception {
+		Object[] pe = gl(() -> {
+			ParticleEffect[] p = (ParticleEffect[]) get(SubSkill.class, "peSkill3");
+			for (int i = 0; i < p.length; i++) {
+				p[i] = new ParticleEffect();
+			}
+			SubSkill.allSkillOff();
+			return p;
+		});
+		assertArrayEquals(new Object[3], pe);
 	}
 
 	/** Combo: ten kills in one hold pay the combo gold on top of the kill money and any kill-spree bonus (M14, free). */

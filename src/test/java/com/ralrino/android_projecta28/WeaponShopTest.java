@@ -299,6 +299,16 @@ public class WeaponShopTest {
 		});
 	}
 
+	/** Rebuild: building the page again on the same instance puts the weapon stars on the new page window. */
+	@Test
+	public void y_rebuiltPageShowsStars() throws Exception {
+		SubShopWeapon w = ScreenShop.getWeapon();
+		gl(() -> w.createMain(ScreenShop.get().getStage()));
+		Image[][] star = (Image[][]) get(w, "imgStar");
+		assertSame(get(w, "window"), star[0][0].getParent());
+		assertSame(get(w, "window"), star[4][1].getParent());
+	}
+
 	/** Save (issue 4): the weapons bought, unlocked, upgraded and equipped are still so after a restart. */
 	@Test
 	public void z_weaponsKeptAfterRestart() throws Exception {

@@ -19,7 +19,7 @@ public class SubDialogue {
 	public static final	int Y = (480-240)/2;
 	
 	private static Window window;
-	private static Image board;
+	private static Image board, backdrop;
 	private static Image name;
 	private static Image next;
 	private static UIFnt text1,text2;
@@ -33,9 +33,9 @@ public class SubDialogue {
 		window = new Window("", style);
 		window.setModal(true);
 		window.setBounds(0, 0, Buffers.GAME_WIDTH, Buffers.GAME_HEIGHT);
-		Image img = new Image(GameAssets.getInstance().tScreenBlack);
-		img.setColor(1, 1, 1, 0.6f);
-		window.addActor(img);
+		backdrop = new Image(GameAssets.getInstance().tScreenBlack);
+		backdrop.setColor(1, 1, 1, 0.6f);
+		window.addActor(backdrop);
 		name = new Image(GameAssets.getInstance().tDialogueName);
 		board = new Image(GameAssets.getInstance().tDialogue);
 		next = new Image(GameAssets.getInstance().tDialogueNext);
@@ -81,11 +81,12 @@ public class SubDialogue {
 	
 	/**
 	 * Reuses the one shared window. clear() also drops the touch listener added by the previous
-	 * call, so listeners do not pile up. A type other than DIALOGUE or DIALOGUE2 shows the board
-	 * with no text.
+	 * call, so listeners do not pile up; the dark backdrop is put back first. A type other than
+	 * DIALOGUE or DIALOGUE2 shows the board with no text.
 	 */
 	public static void createDialogue(final Stage _stage,String text,int type){
 		window.clear();
+		window.addActor(backdrop);
 		board.setPosition(X, Y);
 		name.setPosition(565-name.getWidth()/2, Y+132);
 		next.setPosition(600, Y+10);

@@ -92,8 +92,10 @@ public class SubShop {
 		imgEquipBoard[3].setPosition(570, 10);
 		buttonUi[4].add(imgEquipBoard[3]);
 
-		// the z-index of each weapon board doubles as its index in buttonGun
+		// the boards go first on the choose-gun stage, so the z-index of each weapon board doubles
+		// as its index in buttonGun
 		for (int i = 0; i < 3; i++) {
+			stageChooseGun.addActor(buttonGun[i]);
 			buttonGun[i].setZIndex(i);
 			buttonGun[i].addListener(new ActorGestureListener() {
 

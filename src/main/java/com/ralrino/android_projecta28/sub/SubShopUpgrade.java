@@ -500,6 +500,7 @@ public class SubShopUpgrade extends SubStage {
 					// Clearing and then removing the window drops its listeners along with it.
 					windowMaxLevel.clear();
 					stage.getRoot().removeActor(windowMaxLevel);
+					windowStyle.titleFont.dispose();
 		    	}
 			}
 		});
@@ -597,6 +598,7 @@ public class SubShopUpgrade extends SubStage {
 				if(x>0 && x<event.getListenerActor().getWidth() && y>0 && y<event.getListenerActor().getHeight()){
 					windowUnlock.clear();
 					stage.getRoot().removeActor(windowUnlock);
+					windowStyle.titleFont.dispose();
 		    	}
 			}
 		});
@@ -949,6 +951,7 @@ public class SubShopUpgrade extends SubStage {
 		// Rebuilding replaces the whole window; the old one is emptied first.
 		if (window != null)
 		{
+			window.getStyle().titleFont.dispose();
 			window.clear();
 			window = null;
 		}
@@ -1165,6 +1168,7 @@ public class SubShopUpgrade extends SubStage {
 		setArrow(0, 0);
 		
 		// 公用资源
+		if (spineHand != null) spineHand.dispose();
 		spineHand = new UISpine("guideHand");
 		spineHand.setAnimation(0, "animation", true);
 		
@@ -1198,7 +1202,8 @@ public class SubShopUpgrade extends SubStage {
 	}
 	
 	/**
-	 * The three spine animations belong to this page and are released with it.
+	 * The three spine animations, the guide hand and the page font belong to this page and are
+	 * released with it.
 	 */
 	@Override
 	public void dispose() {
@@ -1206,6 +1211,8 @@ public class SubShopUpgrade extends SubStage {
 		spineShopGift.dispose();
 		spineUpgradeFx.dispose();
 		spinePayBoard.dispose();
+		if (spineHand != null) spineHand.dispose();
+		if (window != null) window.getStyle().titleFont.dispose();
 	}
 	
 	@Override

@@ -595,7 +595,7 @@ public class SubShopWeapon extends SubStage {
 		isSettingWeaponSP = true;
 		GameAssets.getInstance().soundPlay(GameAssets.SOUND_CHANGEGUN, false);
 		Window.WindowStyle style = new Window.WindowStyle();
-		style.titleFont = new BitmapFont();
+		style.titleFont = window.getStyle().titleFont;
 		windowSettingWeapon = new Window("", style);
 		windowSettingWeapon.setModal(true);
 		windowSettingWeapon.setBounds(15, 74, 461, 98);
@@ -835,11 +835,16 @@ public class SubShopWeapon extends SubStage {
 	 * 构建武器页界面并挂到舞台上.
 	 */
 	public void createMain(final Stage stage) {
-		// On a rebuild the old window is cleared and dropped before the static fields are pointed
-		// at new actors.
+		// On a rebuild the old window is cleared and dropped, with its stars, fonts and upgrade
+		// effect, before the static fields are pointed at new actors.
 		if (window != null) {
+			window.getStyle().titleFont.dispose();
+			windowSp.getStyle().titleFont.dispose();
 			window.clear();
 			window = null;
+			imgStar = null;
+			upgradeEffect.remove();
+			upgradeEffect.dispose();
 		}
 		// lswp is built before the page because createWeaponBigRes positions it and adds it to the
 		// window.
@@ -895,6 +900,8 @@ public class SubShopWeapon extends SubStage {
 		spineShopGift.dispose();
 		upgradeEffect.dispose();
 		spineHand.dispose();
+		window.getStyle().titleFont.dispose();
+		windowSp.getStyle().titleFont.dispose();
 		if (imgUpgrade != null) {
 			imgUpgrade.clearListeners();
 			imgUpgrade = null;
@@ -1161,6 +1168,7 @@ public class SubShopWeapon extends SubStage {
 					windowMsgBoxYesNo.clear();
 					stageScreen.getRoot()
 							.removeActor(windowMsgBoxYesNo);
+					style.titleFont.dispose();
 				}
 			};
 		});
@@ -1185,6 +1193,7 @@ public class SubShopWeapon extends SubStage {
 					windowMsgBoxYesNo.clear();
 					stageScreen.getRoot()
 							.removeActor(windowMsgBoxYesNo);
+					style.titleFont.dispose();
 				}
 			};
 		});

@@ -45,15 +45,15 @@ public class SubSkill {
 	private static ParticleEffect peSkillSmoke = new ParticleEffect();
 	
 	/**
-	 * Stops skill 2's timed effect and releases the smoke effect. It is also called from
-	 * dispose().
+	 * Stops skill 2's timed effect and releases its effects and the smoke effect. It is also
+	 * called from dispose().
 	 */
 	public static void allSkillOff() {
 		isSkill3 = false;
 		
 		if(peSkillSmoke != null) peSkillSmoke.dispose();
 		for(int i = 0; i < 3; i++) {
-			if(peSkill3[i] != null) { peSkill3[i].dispose(); break; }
+			if(peSkill3[i] != null) { peSkill3[i].dispose(); peSkill3[i] = null; }
 		}
 	}
 

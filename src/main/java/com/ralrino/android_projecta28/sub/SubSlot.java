@@ -130,18 +130,18 @@ public class SubSlot extends Group {
 	}
 	
 	public static void setAnim(int index) {
-		animIndex = index;
-		
 		boolean canPutMoney = false;
 		
-		switch(animIndex) {
+		switch(index) {
 		case 0 : if(DataGame.paySlotGold(800)) canPutMoney = true; break;
 		case 1 : if(DataGame.paySlotMoney(4)) canPutMoney = true; break;
 		case 2 : if(DataGame.paySlotMoney(20)) canPutMoney = true; break;
 		}
 
-		// If payment fails, the state and animation counters stay unchanged.
+		// If payment fails, the machine, state and animation counters stay unchanged.
 		if(!canPutMoney) return;
+		
+		animIndex = index;
 		
 		animCount = 0;
 		animFrame = 0;

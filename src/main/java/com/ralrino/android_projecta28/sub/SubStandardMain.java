@@ -88,6 +88,7 @@ public class SubStandardMain extends SubStage {
 		// A pause menu that is already open is removed first, so repeated opens never stack two
 		// modal windows.
 		if (window != null) {
+			window.getStyle().titleFont.dispose();
 			window.clear();
 			stage.getRoot().removeActor(window);
 		}	

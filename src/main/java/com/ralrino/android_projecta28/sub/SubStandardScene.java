@@ -54,6 +54,7 @@ public class SubStandardScene extends SubStage {
         }
         createMap(method);
         createEnemy();
+        if (pEnemyDeath != null) { pEnemyDeath.dispose(); pBossDeath.dispose(); }
         pEnemyDeath = new ParticlePoolHelper("temp/particle/zbd/zombieDie", "temp/particle/zbd");
         pBossDeath = new ParticlePoolHelper("temp/particle/zbd/zombieDie", "temp/particle/zbd");
     }

@@ -34,7 +34,7 @@ public class SubStandardUi extends SubStage {
     private Label lb_ammoPrice;
 
     public void create(SubStandardScene sMap) {
-        instance = null;
+        instance = this;
         createUi();
         // Shows the ammo price of the current weapon at its current level with a leading minus. A
         // price of 50 reads "-50".
