@@ -17,6 +17,7 @@ import org.junit.runners.MethodSorters;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.glutils.PixmapTextureData;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.ralrino.android_projecta28.Actor.GameAmmo;
 import com.ralrino.android_projecta28.Actor.GameGun;
@@ -38,6 +39,7 @@ import com.ralrino.android_projecta28.sub.SubStandardMain;
 import com.ralrino.android_projecta28.sub.SubStandardScene;
 import com.ralrino.android_projecta28.tools.MyMath;
 import com.ralrino.android_projecta28.tools.MyTime;
+import com.ralrino.android_projecta28.sub.SubStandardUi;
 
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class FightTest {
@@ -174,6 +176,13 @@ public class FightTest {
 		assertTrue(DataHero.getSkillTime(1) < t);
 	}
 
+	/** Hurt: the fight's UI, reached through its shared instance, flashes the hurt overlay. */
+	@Test
+	public void e_hurtFlash() throws Exception {
+		gl(() -> SubStandardUi.getInstance().heroHurt());
+		waitFor("the hurt flash", 5, () -> ((Actor) get(SubStandardUi.getInstance(), "imgHurt")).getColor().a > 0);
+	}
+
 	/** Bombs: press the skill-1 button and release over the enemies: 6 bombs (level 2) fall there and kill them; released on the button they go to (400,120). */
 	@Test
 	public void f_bombs() throws Exception {
@@ -235,6 +244,18 @@ public class FightTest {
 		tapTex(res().tStandardContinueReady);
 		waitState(STATE.GAME, 5);
 		assertEquals(b, r, 10);
+	/** Stimulant off (as at a boss's death) with three effects alive: each is released and its slot emptied. */
+	@Test
+	public void g_stimulantOffReleasesEffects() throws Exception {
+		Object[] pe = gl(() -> {
+			ParticleEffect[] p = (ParticleEffect[]) get(SubSkill.class, "peSkill3");
+			for (int i = 0; i < p.length; i++) {
+				p[i] = new ParticleEffect();
+			}
+			SubSkill.allSkillOff();
+			return p;
+		});
+		assertArrayEquals(new Object[3], pe);
 	}
 
 	/** Combo: ten kills in one hold pay the combo gold on top of the kill money and any kill-spree bonus (M14, free). */
