@@ -244,6 +244,8 @@ public class FightTest {
 		tapTex(res().tStandardContinueReady);
 		waitState(STATE.GAME, 5);
 		assertEquals(b, r, 10);
+	}
+
 	/** Stimulant off (as at a boss's death) with three effects alive: each is released and its slot emptied. */
 	@Test
 	public void g_stimulantOffReleasesEffects() throws Exception {
