@@ -637,6 +637,7 @@ public class RalriNoMain extends Game implements IBsuEvent {
 				GameAssets.getInstance().disposeGameRes();
 				// Dropping the reference means dispose() will skip this screen from now on.
 				screenStandard = null;
+				screenShop = null;
 				GameAssets.getInstance().disposeShopRes();
 				GameAssets.getInstance().preWorldRes();
 				// Blocks until every queued world asset has finished loading, because loadWorldRes
@@ -676,6 +677,7 @@ public class RalriNoMain extends Game implements IBsuEvent {
 				pt.transition(getScreen(), screenShop);
 				break;
 			case LOADING:
+				screenShop = null;
 				GameAssets.getInstance().disposeShopRes();
 				GameAssets.getInstance().preLoadingRes();
 				while (GameAssets.getInstance().assetManager.getProgress() < 1) {

@@ -123,7 +123,9 @@ public class SubSkill {
 	private static void drawSkill2(Batch batch) {
 		// Once skill 1 ends, the overlay keeps drawing while it fades by 1/60 per frame. From
 		// alpha 1 that takes 60 frames.
-		if(!DataHero.isSkill2() && skill2Alpha <= 0) return;
+		// isSkill2 counts the skill's time down, so it is read once a frame.
+		boolean isSkill2 = DataHero.isSkill2();
+		if(!isSkill2 && skill2Alpha <= 0) return;
 		
 		batch.begin();
 		
@@ -133,7 +135,7 @@ public class SubSkill {
 		
 		batch.end();
 		
-		if(!DataHero.isSkill2()) skill2Alpha -= 1f / 60;
+		if(!isSkill2) skill2Alpha -= 1f / 60;
 	}
 
 	private static void drawSkill3(Batch batch) {

@@ -14,6 +14,7 @@ public class SubStage {
 
     public void dispose() {
         stage.clear();
+        stage.dispose();
     }
 
     public void draw(Batch batch) {
