@@ -134,7 +134,6 @@ public class SubStandardUi extends SubStage {
         super.dispose();
         pPoolHelper.dispose();
         SubSkill.dispose();
-        stage.dispose();
         layerGameUI.dispose();
     }
 
