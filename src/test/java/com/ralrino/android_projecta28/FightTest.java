@@ -158,7 +158,7 @@ public class FightTest {
 		}
 	}
 
-	/** Freeze: locked at level 0; at level 1 it starts its cooldown and stops every enemy. */
+	/** Freeze: locked at level 0; at level 1 it starts its cooldown, stops every enemy and lasts its time. */
 	@Test
 	public void e_freeze() throws Exception {
 		SpriteEnemy e = spawnOne(2, 2);
@@ -174,6 +174,8 @@ public class FightTest {
 		int t = DataHero.getSkillTime(1);
 		tap(155, 35);
 		assertTrue(DataHero.getSkillTime(1) < t);
+		gameTime(1.6f);
+		assertTrue("the ice lasts the skill's 3.33 s", gl(DataHero::isSkill2));
 	}
 
 	/** Hurt: the fight's UI, reached through its shared instance, flashes the hurt overlay. */
