@@ -34,8 +34,8 @@ public class TransitionScreenFade extends Transition {
 		// a 0.2 s pause, then the swap. The total is 2.2 s.
 		tl_transation = Timeline
 				.createSequence()
-				.push(Tween.to(currFBOSprite, 5, 1f).target(0))
-				.push(Tween.to(nextFBOSprite, 5, 1f).target(1))
+				.push(Tween.to(currFBOSprite, SpriteAccessor.BLENDING, 1f).target(0))
+				.push(Tween.to(nextFBOSprite, SpriteAccessor.BLENDING, 1f).target(1))
 				.pushPause(0.2f)
 				.push(Tween.call(new TweenCallback() {
 					@Override
