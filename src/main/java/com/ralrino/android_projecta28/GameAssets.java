@@ -676,9 +676,9 @@ public class GameAssets implements Disposable {
         assetManager.unload("temp/sound/music_cover.ogg");
         assetManager.unload("temp/sound/music_ingame.ogg");
         assetManager.unload("temp/sound/music_finish.ogg");
-        playerMusic[0].dispose();
-        playerMusic[1].dispose();
-        playerMusic[2].dispose();
+        playerMusic[MUSIC_COVER].dispose();
+        playerMusic[MUSIC_STANDARD].dispose();
+        playerMusic[MUSIC_FINISH].dispose();
     }
 
     /**
@@ -1561,15 +1561,14 @@ public class GameAssets implements Disposable {
 	}
 	
 	private void loadMusic() {
-		// Tracks are chosen by index: 0 cover, 1 in-game, 2 finish, as the file names show.
 		playerMusic = new Music[3];
-		playerMusic[0] = assetManager.get("temp/sound/music_cover.ogg", Music.class);
-		playerMusic[1] = assetManager.get("temp/sound/music_ingame.ogg", Music.class);
-		playerMusic[2] = assetManager.get("temp/sound/music_finish.ogg", Music.class);
+		playerMusic[MUSIC_COVER] = assetManager.get("temp/sound/music_cover.ogg", Music.class);
+		playerMusic[MUSIC_STANDARD] = assetManager.get("temp/sound/music_ingame.ogg", Music.class);
+		playerMusic[MUSIC_FINISH] = assetManager.get("temp/sound/music_finish.ogg", Music.class);
 		// Every track loops, so each plays until it is stopped.
-		playerMusic[0].setLooping(true);
-		playerMusic[1].setLooping(true);
-		playerMusic[2].setLooping(true);
+		playerMusic[MUSIC_COVER].setLooping(true);
+		playerMusic[MUSIC_STANDARD].setLooping(true);
+		playerMusic[MUSIC_FINISH].setLooping(true);
 	}
 
 	private void loadCover() {
@@ -3455,11 +3454,11 @@ public class GameAssets implements Disposable {
 		}
 	}
 	/**
-	 * Resumes the last track chosen by musicPlay(int). A value of -1, set by musicStop, means no
+	 * Resumes the last track chosen by musicPlay(int). MUSIC_NULL, set by musicStop, means no
 	 * track is resumed.
 	 */
 	public void musicPlay(){
-		if(music != -1 && DataFile.getMusic() && playerMusic[music] != null){
+		if(music != MUSIC_NULL && DataFile.getMusic() && playerMusic[music] != null){
 			playerMusic[music].play();
 		}
 	}
@@ -3477,8 +3476,7 @@ public class GameAssets implements Disposable {
 				playerMusic[i].stop();
 			}
 		}
-		// -1 marks "no current track" for musicPlay().
-		music = -1;
+		music = MUSIC_NULL;
 	}
 	
 	//播放声音,soundName音效索引,loop是否循环播放
