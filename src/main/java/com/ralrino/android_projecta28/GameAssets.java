@@ -227,7 +227,7 @@ public class GameAssets implements Disposable {
     /**
      * 地图主图及波次提示的资源
      */
-    private void disporeMapMain() {
+    private void disposeMapMain() {
 
         // The path is rebuilt from mapMainPath, so mapMainPath must still hold the value used when
         // this map was loaded. If it has changed, unload is given a path that was never loaded,
@@ -3355,7 +3355,7 @@ public class GameAssets implements Disposable {
 	public void disposeGameRes(){
 		if(isGameRes){
 			disposeStandard();
-			disporeMapMain();
+			disposeMapMain();
 			disposeMap();
 			disposeCard();
 			disposeShopMaxLevel();
