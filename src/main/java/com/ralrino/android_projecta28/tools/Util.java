@@ -254,11 +254,11 @@ public class Util {
 	public static int[] readIntFormString(String ub) {
 		// Trailing empty fields are dropped by split. An empty or spaced field throws
 		// NumberFormatException, and so does an empty input.
-		String[] str2 = ub.split(",");
-		int[] ui = new int[(ub.split(",")).length];
+		String[] fields = ub.split(",");
+		int[] ui = new int[fields.length];
 
 		for (int i = 0; i < ui.length; i++) {
-			ui[i] = Integer.parseInt(str2[i]);
+			ui[i] = Integer.parseInt(fields[i]);
 		}
 
 		return ui;
