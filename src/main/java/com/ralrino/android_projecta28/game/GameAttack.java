@@ -20,10 +20,10 @@ public class GameAttack {
 		int xx = spriteEnemy.getActorX();
 		int yy = spriteEnemy.getActorY();
 
-		int new_radius = MyMath.getDistanceFormTwoPoints(effective_x,
+		int distance = MyMath.getDistanceFormTwoPoints(effective_x,
 				effective_y, xx, yy);
 
-		if (new_radius < effective_radius) {
+		if (distance < effective_radius) {
 			return true;
 		} else {
 			return false;
