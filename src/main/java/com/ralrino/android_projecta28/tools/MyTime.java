@@ -5,12 +5,12 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.ralrino.android_projecta28.screen.ScreenStandard;
 
 /**
- * Countdown timer. update returns true once countTime reaches 0 and restarts from TIME unless
+ * Countdown timer. update returns true once countTime reaches 0 and restarts from period unless
  * notloop was called.
  */
 public class MyTime extends Actor
 {
-private float TIME = 0;
+private float period = 0;
 	
 	private float countTime = 0;
 	
@@ -20,7 +20,7 @@ private float TIME = 0;
 	
 	public MyTime(float time)
 	{
-		this.TIME = time;
+		this.period = time;
 
 		reset();
 	}
@@ -29,7 +29,7 @@ private float TIME = 0;
 	{
 		// setTime goes through this method and turns looping back on, so notloop must be called
 		// after it.
-		this.countTime = TIME;
+		this.countTime = period;
 		
 		gdxTime = Gdx.graphics.getDeltaTime();
 		
@@ -58,7 +58,7 @@ private float TIME = 0;
 	
 	public void setTime(float time)
 	{
-		this.TIME = time;
+		this.period = time;
 
 		reset();
 	}
