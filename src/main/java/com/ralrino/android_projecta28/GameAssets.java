@@ -1008,7 +1008,7 @@ public class GameAssets implements Disposable {
 		
 		tShopGiftBtnNew[0].dispose();
 		tShopGiftBtnNew[1].dispose();
-		tShopGiftBtnNew[2].dispose();;
+		tShopGiftBtnNew[2].dispose();
 		
 		tShopGiftTehui.dispose();
 		tShopGiftNew.dispose();
