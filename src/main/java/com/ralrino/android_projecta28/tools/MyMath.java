@@ -43,15 +43,11 @@ public class MyMath
 	
 	public static int getDistanceFormTwoPoints(int x1,int y1,int x2,int y2)
 	{
-		int  distance = 0;
-		
 		int  t1 = x1 - x2;
 		
 		int  t2 = y1 - y2;
 		
-		distance = (int)Math.sqrt(t1*t1+t2*t2);
-		
-		return distance;
+		return (int)Math.sqrt(t1*t1+t2*t2);
 	}
 	
 	public static double getRadianFromRotatle(float rotate)
