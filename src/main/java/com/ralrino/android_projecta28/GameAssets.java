@@ -8,6 +8,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.Disposable;
 import com.ralrino.android_projecta28.Actor.SpriteBossRes;
+import com.ralrino.android_projecta28.Actor.SpriteEnemy;
 import com.ralrino.android_projecta28.Actor.SpriteEnemyRes;
 import com.badlogic.gdx.graphics.Color;
 import com.ralrino.android_projecta28.data.DataEnemy;
@@ -1217,12 +1218,11 @@ public class GameAssets implements Disposable {
 	 * NullPointerException at the enemy loop.
 	 */
 	private void disposeStandard() {
-		// Unloads enemy1.txt through enemy16.txt. This count must stay equal to the 16 used for
-		// taEnemyRes below.
-		for (int i = 0; i < 16; i++)
+		// Unloads enemy1.txt through enemy16.txt.
+		for (int i = 0; i < SpriteEnemy.TOTAL_ENEMY_NUM; i++)
 			assetManager.unload("temp/enemy/enemy" + (i + 1) + ".txt");
 		// Unloads boss1.txt through boss4.txt, paired with the 4 taBossRes entries.
-		for (int i = 0; i < 4; i++)
+		for (int i = 0; i < SpriteEnemy.TOTAL_BOSS_NUM; i++)
 			assetManager.unload("temp/enemy/boss" + (i + 1) + ".txt");
 		
 		assetManager.unload("temp/standard/bonusMedal40.png");
@@ -1307,15 +1307,15 @@ public class GameAssets implements Disposable {
 		assetManager.unload("temp/standard/daoju2.png");
 		assetManager.unload("temp/standard/skillCdBar.png");
 
-		// The count is hard-coded, not taken from the array length. The array must have at least
-		// 16 non-null entries.
-		for (int i = 0; i < 16; i++)
+		// The count is not taken from the array length. The array must have at least 16 non-null
+		// entries.
+		for (int i = 0; i < SpriteEnemy.TOTAL_ENEMY_NUM; i++)
 			taEnemyRes[i].dispose();
 		// Clearing the reference makes any later use of taEnemyRes fail with a
 		// NullPointerException instead of drawing from a disposed atlas.
 		taEnemyRes = null;
 
-		for (int i = 0; i < 4; i++)
+		for (int i = 0; i < SpriteEnemy.TOTAL_BOSS_NUM; i++)
 			taBossRes[i].dispose();
 		taBossRes = null;
 
@@ -2408,17 +2408,15 @@ public class GameAssets implements Disposable {
 	 * this runs. Until then all the fields it fills stay null.
 	 */
 	private void loadStandard(){
-		taEnemyRes = new TextureAtlas[16];
-		for(int i = 0;i < 16;i ++){
+		taEnemyRes = new TextureAtlas[SpriteEnemy.TOTAL_ENEMY_NUM];
+		for(int i = 0;i < SpriteEnemy.TOTAL_ENEMY_NUM;i ++){
 			// The i+1 makes the file names 1-based, so index 0 holds enemy1.txt and index 15 holds
-			// enemy16.txt. The loop bound is a literal, so it must be kept equal to the array size
-			// above.
+			// enemy16.txt.
 			taEnemyRes[i] = assetManager.get("temp/enemy/enemy"+(i+1)+".txt",TextureAtlas.class);
 		}
-		taBossRes = new TextureAtlas[4];
-		for(int i = 0;i < 4;i ++){
-			// Index i holds boss(i+1).txt, so boss1.txt is at index 0. The literal 4 must match
-			// the array size.
+		taBossRes = new TextureAtlas[SpriteEnemy.TOTAL_BOSS_NUM];
+		for(int i = 0;i < SpriteEnemy.TOTAL_BOSS_NUM;i ++){
+			// Index i holds boss(i+1).txt, so boss1.txt is at index 0.
 			taBossRes[i] = assetManager.get("temp/enemy/boss"+(i + 1)+".txt",TextureAtlas.class);
 		}
 
@@ -3129,10 +3127,10 @@ public class GameAssets implements Disposable {
 	private void preStandard(){
 		int i;
 		// Queues enemy1.txt to enemy16.txt, then boss1.txt to boss4.txt.
-		for(i = 0;i < 16;i++){
+		for(i = 0;i < SpriteEnemy.TOTAL_ENEMY_NUM;i++){
 			assetManager.load("temp/enemy/enemy" + (i + 1) + ".txt", TextureAtlas.class);
 		}
-		for(i = 0;i < 4;i++){
+		for(i = 0;i < SpriteEnemy.TOTAL_BOSS_NUM;i++){
 			assetManager.load("temp/enemy/boss" + (i + 1) + ".txt", TextureAtlas.class);
 		}
 		assetManager.load("temp/standard/bonusMedal40.png", Texture.class);
