@@ -1485,8 +1485,6 @@ public class GameAssets implements Disposable {
 		tDialogueName = assetManager.get("temp/dialogue/name.png", Texture.class);
 		tDialogue = assetManager.get("temp/dialogue/dialog.png", Texture.class);
 		tDialogueNext = assetManager.get("temp/dialogue/nextP.png", Texture.class);		
-		// Runs after the three dialogue textures are assigned, so they are already set when it
-		// runs.
 		SubDialogue.createRes();
 
 		tItemSmallGold = assetManager.get("temp/item/smallGold.png", Texture.class);
@@ -1540,7 +1538,6 @@ public class GameAssets implements Disposable {
 		//金币加RMB按钮
 		tAddGold = assetManager.get("temp/addGold.png", Texture.class);
 		tAddMoney = assetManager.get("temp/addMoney.png", Texture.class);
-		// Placed last in loadBase, after every field above is assigned.
 		DataEnemy.createRes();
 	}
 	
@@ -1565,7 +1562,6 @@ public class GameAssets implements Disposable {
 		playerMusic[MUSIC_COVER] = assetManager.get("temp/sound/music_cover.ogg", Music.class);
 		playerMusic[MUSIC_STANDARD] = assetManager.get("temp/sound/music_ingame.ogg", Music.class);
 		playerMusic[MUSIC_FINISH] = assetManager.get("temp/sound/music_finish.ogg", Music.class);
-		// Every track loops, so each plays until it is stopped.
 		playerMusic[MUSIC_COVER].setLooping(true);
 		playerMusic[MUSIC_STANDARD].setLooping(true);
 		playerMusic[MUSIC_FINISH].setLooping(true);
@@ -2474,8 +2470,6 @@ public class GameAssets implements Disposable {
 		tHurt = assetManager.get("temp/standard/hurtFx.png",Texture.class);
 
 
-		// This is called in the middle of the standard fetches. Fields assigned above this line
-		// are already set when it runs, and the ones below are not.
 		loadMapMain();
 		tStandardButtonBg = assetManager.get("temp/standard/buttomBg.png",Texture.class);
 		tStandardHeroHpBg = assetManager.get("temp/standard/heroHpBg.png",Texture.class);
@@ -2971,7 +2965,6 @@ public class GameAssets implements Disposable {
         assetManager.load("temp/shop/gift/libao11.png", Texture.class);
         assetManager.load("temp/shop/gift/libao22.png", Texture.class);
 
-        // This prints once the paths are queued, not once the images have loaded.
         System.out.println("礼包加载");
     }
 
