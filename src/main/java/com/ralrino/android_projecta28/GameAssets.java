@@ -123,7 +123,7 @@ public class GameAssets implements Disposable {
     tStandardChangeGunLeftReady,tStandardChangeGunRightPress,tStandardChangeGunRightReady,
     tStandardConfirmNoButton,tStandardConfirmYesButton,tStandardContinuePress,tStandardContinueReady,
     tStandardDaoju1Region,tStandardDaoju2,tStandardDiamondBg,tStandardGemBg,tStandardGemX,
-    tStandardHeroHpBar,tStandardHeroHpBg,tStandardHpRecover,tStandardPauseBtPress,tStandardPauseBtRead,
+    tStandardHeroHpBar,tStandardHeroHpBg,tStandardHpRecover,tStandardPauseBtPress,tStandardPauseBtReady,
     tStandardProgressBar,tStandardProgressBg,tStandardProgressTab,tStandardPurchaseConfirmBg,
     tStandardQuitBtPress,tStandardQuitBtReady,tStandardSkillCdBar,tStandardSkillLockIcon,
     tStandardStageIndexBg;
@@ -1372,7 +1372,7 @@ public class GameAssets implements Disposable {
 		tStandardChangeGunLeftPress.dispose();
 		tStandardChangeGunRightReady.dispose();
 		tStandardChangeGunRightPress.dispose();
-		tStandardPauseBtRead.dispose();
+		tStandardPauseBtReady.dispose();
 		tStandardPauseBtPress.dispose();
 
 		tStandardGemBg.dispose();
@@ -2489,7 +2489,7 @@ public class GameAssets implements Disposable {
 		tStandardChangeGunLeftPress = assetManager.get("temp/standard/changeGunPress_left.png",Texture.class);
 		tStandardChangeGunRightReady = assetManager.get("temp/standard/changeGunReady_right.png",Texture.class);
 		tStandardChangeGunRightPress = assetManager.get("temp/standard/changeGunPress_right.png",Texture.class);
-		tStandardPauseBtRead = assetManager.get("temp/standard/pauseBtReady.png",Texture.class);
+		tStandardPauseBtReady = assetManager.get("temp/standard/pauseBtReady.png",Texture.class);
 		tStandardPauseBtPress = assetManager.get("temp/standard/pauseBtPress.png",Texture.class);
 		tStandardGemBg = assetManager.get("temp/standard/gemBg.png",Texture.class);
 		tStandardGemX = assetManager.get("temp/standard/gem_x.png",Texture.class);

@@ -279,7 +279,7 @@ public class LayerGameUI extends Group {
 		gameButton[BUTTON_GUN_RIGHT] = WidgetFactory.makeImageButton(GameAssets.getInstance().tStandardChangeGunRightReady, GameAssets.getInstance().tStandardChangeGunRightPress);
 		gameButton[BUTTON_GUN_RIGHT].setPosition(449, 5);
 		BUTTON_MAIN = count++;
-		gameButton[BUTTON_MAIN] = WidgetFactory.makeImageButton(GameAssets.getInstance().tStandardPauseBtRead, GameAssets.getInstance().tStandardPauseBtPress);
+		gameButton[BUTTON_MAIN] = WidgetFactory.makeImageButton(GameAssets.getInstance().tStandardPauseBtReady, GameAssets.getInstance().tStandardPauseBtPress);
 		gameButton[BUTTON_MAIN].setPosition(725, 397);
 		BUTTON_BANK = count++;
 		gameButton[BUTTON_BANK] = WidgetFactory.makeImageButton(GameAssets.getInstance().tAddGold);
