@@ -175,9 +175,7 @@ public class Count
 					}else
 					{
 						//时间增量 + 每帧增量 = 时间增量
-						BigDecimal temp = BigDecimal.valueOf(number);
-						BigDecimal temp2 = BigDecimal.valueOf(stepNumber);
-						BigDecimal temp3 = temp.add(temp2); 
+						BigDecimal temp3 = BigDecimal.valueOf(number).add(BigDecimal.valueOf(stepNumber)); 
 						number = temp3.setScale(2,BigDecimal.ROUND_HALF_EVEN).floatValue();
 						
 						if(number>dataNumber[countNumber+1])
