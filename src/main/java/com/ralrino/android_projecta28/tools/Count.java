@@ -162,10 +162,10 @@ public class Count
 				if(number>dataNumber[countNumber+1])// 当前数大于下一段数时，进行递减
 					{
 						//时间增量 - 每帧增量 = 时间减量
-						BigDecimal temp3 = BigDecimal.valueOf(number).subtract(BigDecimal.valueOf(stepNumber)); 
+						BigDecimal next = BigDecimal.valueOf(number).subtract(BigDecimal.valueOf(stepNumber)); 
 						// Rounding to two decimals on every step stops float drift from adding up
 						// with steps like 0.1.
-						number = temp3.setScale(2,BigDecimal.ROUND_HALF_EVEN).floatValue();
+						number = next.setScale(2,BigDecimal.ROUND_HALF_EVEN).floatValue();
 						
 						if(number<dataNumber[countNumber+1])
 						{
@@ -175,8 +175,8 @@ public class Count
 					}else
 					{
 						//时间增量 + 每帧增量 = 时间增量
-						BigDecimal temp3 = BigDecimal.valueOf(number).add(BigDecimal.valueOf(stepNumber)); 
-						number = temp3.setScale(2,BigDecimal.ROUND_HALF_EVEN).floatValue();
+						BigDecimal next = BigDecimal.valueOf(number).add(BigDecimal.valueOf(stepNumber)); 
+						number = next.setScale(2,BigDecimal.ROUND_HALF_EVEN).floatValue();
 						
 						if(number>dataNumber[countNumber+1])
 						{
