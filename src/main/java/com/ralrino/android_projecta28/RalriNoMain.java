@@ -584,7 +584,7 @@ public class RalriNoMain extends Game implements IBsuEvent {
 		// assets are released.
 		if (screenType != state) {
 			screenType = state;
-			TransitionScreenFade pt = new TransitionScreenFade();
+			TransitionScreenFade fade = new TransitionScreenFade();
 			switch (screenType) {
 			case CREATE_GAME_RES:
 				// This is the only screen kept across visits. Every other case builds a new
@@ -602,7 +602,7 @@ public class RalriNoMain extends Game implements IBsuEvent {
 					};
 				}
 
-				pt.transition(getScreen(), screenCreateGameRes);
+				fade.transition(getScreen(), screenCreateGameRes);
 				break;
 			case DAY:
 				// Each case releases asset groups before building the screen it switches to.
@@ -616,7 +616,7 @@ public class RalriNoMain extends Game implements IBsuEvent {
 					}
 				};
 
-				pt.transition(getScreen(), screenDay);
+				fade.transition(getScreen(), screenDay);
 				break;
 			case COVER:
 				GameAssets.getInstance().disposeShopRes();
@@ -631,7 +631,7 @@ public class RalriNoMain extends Game implements IBsuEvent {
 					}
 				};
 
-				pt.transition(getScreen(), screenCover);
+				fade.transition(getScreen(), screenCover);
 				break;
 			case SELECT_STAGE:
 				GameAssets.getInstance().disposeGameRes();
@@ -655,7 +655,7 @@ public class RalriNoMain extends Game implements IBsuEvent {
 						}
 					}
 				};
-				pt.transition(getScreen(), screenSelectWorld);
+				fade.transition(getScreen(), screenSelectWorld);
 				break;
 			case SHOP:
 				GameAssets.getInstance().disposeWorldRes();
@@ -674,7 +674,7 @@ public class RalriNoMain extends Game implements IBsuEvent {
 						}
 					}
 				};
-				pt.transition(getScreen(), screenShop);
+				fade.transition(getScreen(), screenShop);
 				break;
 			case LOADING:
 				screenShop = null;
@@ -693,7 +693,7 @@ public class RalriNoMain extends Game implements IBsuEvent {
 					}
 				};
 
-				pt.transition(getScreen(), screenStandardLoading);
+				fade.transition(getScreen(), screenStandardLoading);
 				break;
 			case STANDARD:
 				GameAssets.getInstance().disposeLoadingRes();
@@ -706,7 +706,7 @@ public class RalriNoMain extends Game implements IBsuEvent {
 					}
 				};
 
-				pt.transition(getScreen(), screenStandard);
+				fade.transition(getScreen(), screenStandard);
 				break;
 			default:
 				break;
