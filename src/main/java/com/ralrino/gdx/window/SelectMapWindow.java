@@ -114,12 +114,12 @@ public class SelectMapWindow extends Window implements IBsuEvent, Disposable
 	}
 	
 	@Override
-	public void draw(Batch arg0, float arg1)
+	public void draw(Batch batch, float parentAlpha)
 	{
-		super.draw(arg0, arg1);
+		super.draw(batch, parentAlpha);
 		
 		// currentStage is zero-based, so the title shows it plus one, centred on x = 400.
-		SubText.getBitmapFont(arg0, SubText.SELECT_MAP_TITLE).draw(arg0, "关卡 " + String.valueOf(ScreenSelectWorld.currentStage + 1), 400 - SubText.getWidth(SubText.SELECT_MAP_TITLE, "关卡 " + String.valueOf(ScreenSelectWorld.currentStage + 1)) / 2, 470);
+		SubText.getBitmapFont(batch, SubText.SELECT_MAP_TITLE).draw(batch, "关卡 " + String.valueOf(ScreenSelectWorld.currentStage + 1), 400 - SubText.getWidth(SubText.SELECT_MAP_TITLE, "关卡 " + String.valueOf(ScreenSelectWorld.currentStage + 1)) / 2, 470);
 	}
 	
 	@Override
