@@ -135,7 +135,7 @@ public class SelectMapWindow extends Window implements IBsuEvent, Disposable
 			// Each call rebuilds all six boards, disposing any from an earlier call.
 			if (sMapBoards[i] != null) sMapBoards[i].dispose();
 			sMapBoards[i] = new SingleMapBoard();
-			sMapBoards[i].setType(2);
+			sMapBoards[i].setType(SingleMapBoard.INDEX_LOCK);
 			// The name holds "selected,index", and the listener parses it back; a first field of 1
 			// marks the selected board.
 			sMapBoards[i].setName("0," + String.valueOf(i));
@@ -145,18 +145,18 @@ public class SelectMapWindow extends Window implements IBsuEvent, Disposable
 					- 165 + (i % 3) * 165,
 					140 + imgBack2.getY() - 104
 							+ (1 - (i / 3)) * 120);
-			// Only boards below the stage's level count get a listener; the rest are type 2.
+			// Only boards below the stage's level count get a listener; the rest are locked.
 			if (i < DataFile
 					.getCurrentStageLevelNumber(ScreenSelectWorld.currentStage + 1))
 			{
 				if ((i + 1) <= DataFile.getCurrentStageLevelNumber(ScreenSelectWorld.currentStage + 1))
 				{
-					sMapBoards[i].setType(1);
+					sMapBoards[i].setType(SingleMapBoard.INDEX_OPEN);
 					// The highest unlocked board starts selected and is stored as the stage's map.
 					if (DataFile.getCurrentStageLevelNumber(ScreenSelectWorld.currentStage + 1) - 1 == i)
 					{
 						sMapBoards[i].setName("1," + String.valueOf(i));
-						sMapBoards[i].setType(0);
+						sMapBoards[i].setType(SingleMapBoard.INDEX_SELECT);
 						DataStage.setMap(ScreenSelectWorld.currentStage, i);
 					}
 				}
@@ -174,7 +174,7 @@ public class SelectMapWindow extends Window implements IBsuEvent, Disposable
 								for (int j = 0; j < 6; j++)
 									if (j == info[1])
 									{
-										sMapBoards[j].setType(0);
+										sMapBoards[j].setType(SingleMapBoard.INDEX_SELECT);
 										sMapBoards[j]
 												.setName("1,"
 														+ String.valueOf(Util
@@ -188,7 +188,7 @@ public class SelectMapWindow extends Window implements IBsuEvent, Disposable
 										if (Util.readIntFormString(sMapBoards[j]
 												.getName())[0] == 1)
 										{
-											sMapBoards[j].setType(1);
+											sMapBoards[j].setType(SingleMapBoard.INDEX_OPEN);
 											sMapBoards[j]
 													.setName("0,"
 															+ String.valueOf(Util
@@ -211,7 +211,7 @@ public class SelectMapWindow extends Window implements IBsuEvent, Disposable
 				});
 			} else
 			{
-				sMapBoards[i].setType(2);
+				sMapBoards[i].setType(SingleMapBoard.INDEX_LOCK);
 			}
 			addActor(sMapBoards[i]);
 		}
