@@ -67,7 +67,7 @@ public class SelectStageWindow extends Window implements Disposable, IBsuEvent {
 	
 	private void createGiftButton(){
 		// Side of the touch area laid over each gift animation, centred on it.
-		final int size = (int) (95 * 1.0f);
+		final int size = 95;
 		// Fully transparent, so the Image only catches touches and the spine animation shows
 		// through.
 		Color color = new Color(0,0,0,0);
@@ -273,7 +273,7 @@ public class SelectStageWindow extends Window implements Disposable, IBsuEvent {
 			sSBoards[i].setOrigin(sSBoards[i].getWidth() / 2, sSBoards[i].getHeight() / 2);
 			// Boards are spaced 280 px apart from x 320, so board i's centre is at 400 + 280*i
 			// before any offset.
-			sSBoards[i].setPosition((int) (320 + i * 280), 80);
+			sSBoards[i].setPosition(320 + i * 280, 80);
 
 			// Boards below the open-stage index get the black frame and the rest show the lock.
 			if(i < DataFile.getOpenStageIndex()) {
@@ -316,7 +316,7 @@ public class SelectStageWindow extends Window implements Disposable, IBsuEvent {
 		super.act(delta);
 		for(int i = 0; i < 6; i++) {
 			// Scale comes from the board's position before this frame's move is applied.
-			sSBoards[i].setScale(1 + getScale((int)sSBoards[i].getX() + (int)sSBoards[i].getWidth()/2 + 0));
+			sSBoards[i].setScale(1 + getScale((int)sSBoards[i].getX() + (int)sSBoards[i].getWidth()/2));
 			sSBoards[i].setX(sSBoards[i].getX() + actorMoveX);
 		}
 		// stageOriginX tracks the same offset as the boards, so the clamp and snap math can use
@@ -414,7 +414,7 @@ public class SelectStageWindow extends Window implements Disposable, IBsuEvent {
 		for(int i = 0; i < 6; i++) {
 			// Boards return to their base x, and stageOriginX was zeroed above, so both agree
 			// before the offset is applied.
-			sSBoards[i].setPosition((int) (320 + i * 280), 80);
+			sSBoards[i].setPosition(320 + i * 280, 80);
 		}	
 	}
 }
