@@ -31,7 +31,7 @@ public class SelectStageWindow extends Window implements Disposable, IBsuEvent {
 	 * Screen x of the centre of a full-size board. Boards are drawn at 2x scale here and shrink to
 	 * 1x at 250 px from it.
 	 */
-	private final int STATE_ORIGIN_X = 400;
+	private final int CENTER_X = 400;
 	private float stageX;
 	private int stageMoveX;
 	private int actorMoveX;
@@ -142,10 +142,10 @@ public class SelectStageWindow extends Window implements Disposable, IBsuEvent {
 	 */
 	private float getScale(int posX) {
 		float scale = 0;
-		int disLogic = Math.abs(STATE_ORIGIN_X - posX);
+		int distance = Math.abs(CENTER_X - posX);
 
-		if (disLogic < 250) {
-			scale = (250 - disLogic) / 250f / 2;
+		if (distance < 250) {
+			scale = (250 - distance) / 250f / 2;
 		}
 
 		return scale * 2;
@@ -251,7 +251,7 @@ public class SelectStageWindow extends Window implements Disposable, IBsuEvent {
 					// Snap target is the board nearest the centre, |stageOriginX - 142| / 280. For
 					// example, stageOriginX -600 gives 742 / 280 = 2.
 					ScreenSelectWorld.currentStage = Math
-							.abs(stageOriginX - STATE_ORIGIN_X + 258) / 280;
+							.abs(stageOriginX - CENTER_X + 258) / 280;
 					isStage = false;
 				} else {
 					// 则为点击事件
@@ -349,11 +349,11 @@ public class SelectStageWindow extends Window implements Disposable, IBsuEvent {
 
 		// Same index formula as in touchUp, which stays 0..5 within the pan limits. The centred
 		// board gets the yellow frame and all others lose theirs.
-		if(sSBoards[(Math.abs(stageOriginX - STATE_ORIGIN_X + 258))/ 280].getType() != SingleStageBoard.INDEX_YELLOW) {
+		if(sSBoards[(Math.abs(stageOriginX - CENTER_X + 258))/ 280].getType() != SingleStageBoard.INDEX_YELLOW) {
 			for(int i = 0; i < sSBoards.length; i++) {
 				sSBoards[i].reset();
 			}
-			sSBoards[(Math.abs(stageOriginX - STATE_ORIGIN_X + 258))/ 280].setType(SingleStageBoard.INDEX_YELLOW);
+			sSBoards[(Math.abs(stageOriginX - CENTER_X + 258))/ 280].setType(SingleStageBoard.INDEX_YELLOW);
 		}
 	}
 
