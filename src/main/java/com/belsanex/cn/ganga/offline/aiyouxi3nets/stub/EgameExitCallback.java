@@ -8,8 +8,8 @@ import cn.egame.terminal.paysdk.EgameExitListener;
 final class EgameExitCallback implements EgameExitListener {
     private EgameSdkAdapter adapter;
 
-    EgameExitCallback(EgameSdkAdapter paramEgameSdkAdapter) {
-        this.adapter = paramEgameSdkAdapter;
+    EgameExitCallback(EgameSdkAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override // cn.egame.terminal.paysdk.EgameExitListener

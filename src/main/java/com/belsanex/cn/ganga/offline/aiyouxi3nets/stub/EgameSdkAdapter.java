@@ -16,44 +16,44 @@ public final class EgameSdkAdapter extends SFBasicAdapterBase {
     SFGameExitListener exitListener;
 
     @Override
-    public final void onInit(Context paramContext) {
-        super.onInit(paramContext);
+    public final void onInit(Context context) {
+        super.onInit(context);
         // The context is cast to Activity, so onInit must receive an Activity.
-        EgamePay.init((Activity) paramContext);
+        EgamePay.init((Activity) context);
     }
 
     @Override
-    public final void onDestroy(Context paramContext) {
-        super.onDestroy(paramContext);
+    public final void onDestroy(Context context) {
+        super.onDestroy(context);
     }
 
     @Override
-    public final void onPause(Context paramContext) {
-        super.onPause(paramContext);
-        EgameAgent.onPause(paramContext);
+    public final void onPause(Context context) {
+        super.onPause(context);
+        EgameAgent.onPause(context);
     }
 
     @Override
-    public final void onResume(Context paramContext) {
-        super.onResume(paramContext);
-        EgameAgent.onResume(paramContext);
+    public final void onResume(Context context) {
+        super.onResume(context);
+        EgameAgent.onResume(context);
     }
 
     @Override
-    public final void onExit(Context paramContext, SFGameExitListener paramExitListener) {
+    public final void onExit(Context context, SFGameExitListener listener) {
         // Stored before calling exit so that EgameExitCallback can read it when the SDK answers.
-        this.exitListener = paramExitListener;
-        EgamePay.exit((Activity) paramContext, new EgameExitCallback(this));
+        this.exitListener = listener;
+        EgamePay.exit((Activity) context, new EgameExitCallback(this));
     }
 
     @Override
-    public final boolean isMusicEnabled(Context paramContext) {
+    public final boolean isMusicEnabled(Context context) {
         // Always reports music as enabled.
         return true;
     }
 
     @Override
-    public final void viewMoreGames(Context paramContext) {
-        EgamePay.moreGame((Activity) paramContext);
+    public final void viewMoreGames(Context context) {
+        EgamePay.moreGame((Activity) context);
     }
 }
