@@ -12,7 +12,7 @@ final class EgameExitCallback implements EgameExitListener {
         this.adapter = adapter;
     }
 
-    @Override // cn.egame.terminal.paysdk.EgameExitListener
+    @Override
     public final void exit() {
         if (this.adapter.exitListener != null) {
             this.adapter.exitListener.onGameExit(true);
@@ -22,7 +22,7 @@ final class EgameExitCallback implements EgameExitListener {
         }
     }
 
-    @Override // cn.egame.terminal.paysdk.EgameExitListener
+    @Override
     public final void cancel() {
         // Cancelling with no listener does nothing.
         if (this.adapter.exitListener != null) {

@@ -17,7 +17,7 @@ final class PayDialogClickListener implements DialogInterface.OnClickListener {
         this.context = context;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public final void onClick(DialogInterface dialog, int which) {
         // The handler may not exist yet, so it is created on demand before the payment message is
         // sent.
