@@ -50,9 +50,9 @@ public final class EgamePayAdapter implements EgamePayListener, SFPayAdapter {
             this.payManager = PayManager.getInstance();
             PayInfo info = this.payManager.getPayInfo();
             // A non-numeric id throws here and ends in the catch, which only calls sp(false).
-            int parseInt = Integer.parseInt(pointId);
+            int id = Integer.parseInt(pointId);
             for (PayPoint point : (List<PayPoint>) info.points) {
-                if (point.id == parseInt) {
+                if (point.id == id) {
                     this.payPoint = point;
                     // a pay point may need several successive payments
                     this.remainingCount = this.payPoint.repeatCount;
