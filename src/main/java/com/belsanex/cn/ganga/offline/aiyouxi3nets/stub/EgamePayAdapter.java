@@ -13,7 +13,6 @@ import com.belsanex.cn.ganga.offline.basic.SFPayAdapter;
 import com.belsanex.cn.ganga.offline.basic.SFUtilsInterface;
 import com.belsanex.cn.ganga.offline.helper.SFIPayResultListener;
 
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -51,7 +50,7 @@ public final class EgamePayAdapter implements EgamePayListener, SFPayAdapter {
             PayInfo info = this.payManager.getPayInfo();
             // A non-numeric id throws here and ends in the catch, which only calls sp(false).
             int id = Integer.parseInt(pointId);
-            for (PayPoint point : (List<PayPoint>) info.points) {
+            for (PayPoint point : info.points) {
                 if (point.id == id) {
                     this.payPoint = point;
                     // a pay point may need several successive payments
