@@ -91,7 +91,7 @@ public final class EgamePayAdapter implements EgamePayListener, SFPayAdapter {
     }
 
     @Override // com.belsanex.cn.ganga.offline.basic.SFPayAdapter
-    public final byte[] call(Context paramContext, byte[] paramArrayOfByte) {
+    public final byte[] call(Context context, byte[] request) {
         return null;
     }
 
