@@ -57,9 +57,9 @@ public class AndroidLauncher extends AndroidApplication {
 	public void checkSIM(){
 		TelephonyManager phoneService;
 		phoneService = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-		String iNAddress = phoneService.getSimOperator();              
+		String operator = phoneService.getSimOperator();              
 		// An empty operator code falls through like a non-matching one.
-		if (iNAddress != null && (iNAddress.equals("46003") || iNAddress.equals("46005") || iNAddress.equals("46011"))) {
+		if (operator != null && (operator.equals("46003") || operator.equals("46005") || operator.equals("46011"))) {
 			System.out.println("telcom");
 		}
 	}
