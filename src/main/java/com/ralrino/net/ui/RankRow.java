@@ -71,8 +71,8 @@ class RankRow extends Table {
 		add(label).width(Value.percentWidth(0.2f, this)).center();
 	}
 
-	public void addScore(int num, BitmapFont font) {
-		this.score = num;
+	public void addScore(int score, BitmapFont font) {
+		this.score = score;
 
 		ls_score.font = font;
 
