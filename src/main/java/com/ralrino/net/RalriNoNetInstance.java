@@ -431,15 +431,15 @@ public class RalriNoNetInstance {
 	/**
 	 * 上传PK结果
 	 * 
-	 * @param param
+	 * @param pkvalue
 	 *            参数
 	 * @param objuserid
 	 * @param httpResponseListener
 	 *            响应接口
 	 */
-	public void uploadPvpResult(String param, String objuserid,
+	public void uploadPvpResult(String pkvalue, String objuserid,
 			Net.HttpResponseListener httpResponseListener) {
-		String url = URL_PATH + UP_PKSEND + "?pkvalue=" + encode(param) + "&objuserid="
+		String url = URL_PATH + UP_PKSEND + "?pkvalue=" + encode(pkvalue) + "&objuserid="
 				+ encode(objuserid);
 		getMethodRequest(url, httpResponseListener);
 	}
