@@ -75,8 +75,8 @@ class SingleMapBoard extends Group implements Disposable {
 		// The label is 1-based: stage 0 with level index 2 draws "1-3".
 		String levelStr = String.valueOf(ScreenSelectWorld.currentStage + 1)
 				+ "-" + String.valueOf(Util.readIntFormString(getName())[1] + 1);
-		BitmapFont bitmap = SubText.getBitmapFont(batch, SubText.SELECT_MAP_NUMBER);
-		bitmap.draw(batch, levelStr, getX(Align.center) - SubText.getWidth(SubText.SELECT_MAP_NUMBER, levelStr) / 2, getY() + 35);		
+		BitmapFont font = SubText.getBitmapFont(batch, SubText.SELECT_MAP_NUMBER);
+		font.draw(batch, levelStr, getX(Align.center) - SubText.getWidth(SubText.SELECT_MAP_NUMBER, levelStr) / 2, getY() + 35);		
 	}
 
 	@Override
