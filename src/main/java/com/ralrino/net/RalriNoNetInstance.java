@@ -217,7 +217,6 @@ public class RalriNoNetInstance {
 	 */
 	public void getUserPvpResult(int limit,
 			Net.HttpResponseListener httpResponseListener) {
-		// No range check is made on limit. For example, 10 gives "/pkquery?limit=10".
 		String url = URL_PATH + UP_PKQUERY + "?limit=" + String.valueOf(limit);
 		getMethodRequest(url, httpResponseListener);
 	}
@@ -237,7 +236,6 @@ public class RalriNoNetInstance {
 
 	public void login(String no, String pwd,
 			Net.HttpResponseListener httpResponseListener) {
-		// Uses DEFAULT_ZONE_ID, which is "1" unless changed.
 		login(no, pwd, DEFAULT_ZONE_ID, httpResponseListener);
 	}
 
@@ -423,7 +421,6 @@ public class RalriNoNetInstance {
 	 */
 	public void uploadPvpResult(String pkvalue,
 			Net.HttpResponseListener httpResponseListener) {
-		// This overload sends no objuserid parameter.
 		String url = URL_PATH + UP_PKSEND + "?pkvalue=" + encode(pkvalue);
 		getMethodRequest(url, httpResponseListener);
 	}

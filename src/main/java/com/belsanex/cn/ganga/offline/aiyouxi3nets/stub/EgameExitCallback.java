@@ -24,7 +24,6 @@ final class EgameExitCallback implements EgameExitListener {
 
     @Override
     public final void cancel() {
-        // Cancelling with no listener does nothing.
         if (this.adapter.exitListener != null) {
             this.adapter.exitListener.onGameExit(false);
         }

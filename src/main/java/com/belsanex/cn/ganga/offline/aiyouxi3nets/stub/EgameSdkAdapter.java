@@ -48,7 +48,6 @@ public final class EgameSdkAdapter extends SFBasicAdapterBase {
 
     @Override
     public final boolean isMusicEnabled(Context context) {
-        // Always reports music as enabled.
         return true;
     }
 
