@@ -31,7 +31,7 @@ public class SelectStageWindow extends Window implements Disposable, IBsuEvent {
 	 * Screen x of the centre of a full-size board. Boards are drawn at 2x scale here and shrink to
 	 * 1x at 250 px from it.
 	 */
-	private final int STATE_ORIGIN_X = 400;
+	private final int CENTER_X = 400;
 	private float stageX;
 	private int stageMoveX;
 	private int actorMoveX;
@@ -67,7 +67,7 @@ public class SelectStageWindow extends Window implements Disposable, IBsuEvent {
 	
 	private void createGiftButton(){
 		// Side of the touch area laid over each gift animation, centred on it.
-		final int size = (int) (95 * 1.0f);
+		final int size = 95;
 		// Fully transparent, so the Image only catches touches and the spine animation shows
 		// through.
 		Color color = new Color(0,0,0,0);
@@ -142,10 +142,10 @@ public class SelectStageWindow extends Window implements Disposable, IBsuEvent {
 	 */
 	private float getScale(int posX) {
 		float scale = 0;
-		int disLogic = Math.abs(STATE_ORIGIN_X - posX);
+		int distance = Math.abs(CENTER_X - posX);
 
-		if (disLogic < 250) {
-			scale = (250 - disLogic) / 250f / 2;
+		if (distance < 250) {
+			scale = (250 - distance) / 250f / 2;
 		}
 
 		return scale * 2;
@@ -251,7 +251,7 @@ public class SelectStageWindow extends Window implements Disposable, IBsuEvent {
 					// Snap target is the board nearest the centre, |stageOriginX - 142| / 280. For
 					// example, stageOriginX -600 gives 742 / 280 = 2.
 					ScreenSelectWorld.currentStage = Math
-							.abs(stageOriginX - STATE_ORIGIN_X + 258) / 280;
+							.abs(stageOriginX - CENTER_X + 258) / 280;
 					isStage = false;
 				} else {
 					// 则为点击事件
@@ -273,7 +273,7 @@ public class SelectStageWindow extends Window implements Disposable, IBsuEvent {
 			sSBoards[i].setOrigin(sSBoards[i].getWidth() / 2, sSBoards[i].getHeight() / 2);
 			// Boards are spaced 280 px apart from x 320, so board i's centre is at 400 + 280*i
 			// before any offset.
-			sSBoards[i].setPosition((int) (320 + i * 280), 80);
+			sSBoards[i].setPosition(320 + i * 280, 80);
 
 			// Boards below the open-stage index get the black frame and the rest show the lock.
 			if(i < DataFile.getOpenStageIndex()) {
@@ -316,7 +316,7 @@ public class SelectStageWindow extends Window implements Disposable, IBsuEvent {
 		super.act(delta);
 		for(int i = 0; i < 6; i++) {
 			// Scale comes from the board's position before this frame's move is applied.
-			sSBoards[i].setScale(1 + getScale((int)sSBoards[i].getX() + (int)sSBoards[i].getWidth()/2 + 0));
+			sSBoards[i].setScale(1 + getScale((int)sSBoards[i].getX() + (int)sSBoards[i].getWidth()/2));
 			sSBoards[i].setX(sSBoards[i].getX() + actorMoveX);
 		}
 		// stageOriginX tracks the same offset as the boards, so the clamp and snap math can use
@@ -349,11 +349,11 @@ public class SelectStageWindow extends Window implements Disposable, IBsuEvent {
 
 		// Same index formula as in touchUp, which stays 0..5 within the pan limits. The centred
 		// board gets the yellow frame and all others lose theirs.
-		if(sSBoards[(Math.abs(stageOriginX - STATE_ORIGIN_X + 258))/ 280].getType() != SingleStageBoard.INDEX_YELLOW) {
+		if(sSBoards[(Math.abs(stageOriginX - CENTER_X + 258))/ 280].getType() != SingleStageBoard.INDEX_YELLOW) {
 			for(int i = 0; i < sSBoards.length; i++) {
 				sSBoards[i].reset();
 			}
-			sSBoards[(Math.abs(stageOriginX - STATE_ORIGIN_X + 258))/ 280].setType(SingleStageBoard.INDEX_YELLOW);
+			sSBoards[(Math.abs(stageOriginX - CENTER_X + 258))/ 280].setType(SingleStageBoard.INDEX_YELLOW);
 		}
 	}
 
@@ -414,7 +414,7 @@ public class SelectStageWindow extends Window implements Disposable, IBsuEvent {
 		for(int i = 0; i < 6; i++) {
 			// Boards return to their base x, and stageOriginX was zeroed above, so both agree
 			// before the offset is applied.
-			sSBoards[i].setPosition((int) (320 + i * 280), 80);
+			sSBoards[i].setPosition(320 + i * 280, 80);
 		}	
 	}
 }

@@ -8,11 +8,11 @@ import cn.egame.terminal.paysdk.EgameExitListener;
 final class EgameExitCallback implements EgameExitListener {
     private EgameSdkAdapter adapter;
 
-    EgameExitCallback(EgameSdkAdapter paramEgameSdkAdapter) {
-        this.adapter = paramEgameSdkAdapter;
+    EgameExitCallback(EgameSdkAdapter adapter) {
+        this.adapter = adapter;
     }
 
-    @Override // cn.egame.terminal.paysdk.EgameExitListener
+    @Override
     public final void exit() {
         if (this.adapter.exitListener != null) {
             this.adapter.exitListener.onGameExit(true);
@@ -22,9 +22,8 @@ final class EgameExitCallback implements EgameExitListener {
         }
     }
 
-    @Override // cn.egame.terminal.paysdk.EgameExitListener
+    @Override
     public final void cancel() {
-        // Cancelling with no listener does nothing.
         if (this.adapter.exitListener != null) {
             this.adapter.exitListener.onGameExit(false);
         }

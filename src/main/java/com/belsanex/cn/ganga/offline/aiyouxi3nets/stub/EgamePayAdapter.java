@@ -13,7 +13,6 @@ import com.belsanex.cn.ganga.offline.basic.SFPayAdapter;
 import com.belsanex.cn.ganga.offline.basic.SFUtilsInterface;
 import com.belsanex.cn.ganga.offline.helper.SFIPayResultListener;
 
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -50,9 +49,9 @@ public final class EgamePayAdapter implements EgamePayListener, SFPayAdapter {
             this.payManager = PayManager.getInstance();
             PayInfo info = this.payManager.getPayInfo();
             // A non-numeric id throws here and ends in the catch, which only calls sp(false).
-            int parseInt = Integer.parseInt(pointId);
-            for (PayPoint point : (List<PayPoint>) info.points) {
-                if (point.id == parseInt) {
+            int id = Integer.parseInt(pointId);
+            for (PayPoint point : info.points) {
+                if (point.id == id) {
                     this.payPoint = point;
                     // a pay point may need several successive payments
                     this.remainingCount = this.payPoint.repeatCount;
@@ -92,7 +91,7 @@ public final class EgamePayAdapter implements EgamePayListener, SFPayAdapter {
     }
 
     @Override // com.belsanex.cn.ganga.offline.basic.SFPayAdapter
-    public final byte[] call(Context paramContext, byte[] paramArrayOfByte) {
+    public final byte[] call(Context context, byte[] request) {
         return null;
     }
 
