@@ -200,12 +200,12 @@ public class ActionWindow {
 		if (in != -1) {
 			typeIn = in;
 		}else {
-			typeIn = (int)Util.getRandomInt(6);
+			typeIn = Util.getRandomInt(6);
 		}
 		if (out != -1) {
 			typeOut = out;
 		}else {
-			typeOut = (int)Util.getRandomInt(6);
+			typeOut = Util.getRandomInt(6);
 		}
 	}
 
