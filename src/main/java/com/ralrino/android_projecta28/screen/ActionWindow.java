@@ -197,12 +197,12 @@ public class ActionWindow {
 	 * unchecked. Call this before getIn/getOut, which read the types when called.
 	 */
 	public static void setType(int in, int out) {
-		if (in != -1) {
+		if (in != TYPE_RANDOW) {
 			typeIn = in;
 		}else {
 			typeIn = Util.getRandomInt(6);
 		}
-		if (out != -1) {
+		if (out != TYPE_RANDOW) {
 			typeOut = out;
 		}else {
 			typeOut = Util.getRandomInt(6);
