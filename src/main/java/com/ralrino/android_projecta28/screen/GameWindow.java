@@ -84,7 +84,7 @@ public class GameWindow {
 		popup.addActor(text);
 
 		// setType is static and set before getOut builds the out action below.
-		ActionWindow.setType(-1, 4);
+		ActionWindow.setType(ActionWindow.TYPE_RANDOW, ActionWindow.TYPE_ALPHA);
 		// moveBy with zero distance is a 1.5 s hold before the out transition.
 		popup.addAction(new SequenceAction(Actions.sequence(Actions.moveBy(
 				0.0f, 0.0f, 1.5f)), ActionWindow.getOut(popup),
@@ -118,7 +118,7 @@ public class GameWindow {
 		YouMeng.游戏商城未购买 = true;
 		ScreenSelectWorld.isShop = true;
 		isNotEnough = false;
-		ActionWindow.setType(5, 5);
+		ActionWindow.setType(ActionWindow.TYPE_SCALE, ActionWindow.TYPE_SCALE);
 		final WindowStyle wStyle = new WindowStyle();
 		wStyle.titleFont = new BitmapFont();
 
@@ -310,7 +310,7 @@ public class GameWindow {
 		YouMeng.计费点触发();
 		YouMeng.游戏商城未购买 = true;
 		ScreenSelectWorld.isShop = true;
-		ActionWindow.setType(5, 5);
+		ActionWindow.setType(ActionWindow.TYPE_SCALE, ActionWindow.TYPE_SCALE);
 		final WindowStyle wStyle = new WindowStyle();
 		wStyle.titleFont = new BitmapFont();
 
@@ -354,7 +354,7 @@ public class GameWindow {
 					// setType is static and is set again here because another popup may have
 					// changed it since this one opened. It must come before getOut builds the
 					// action.
-					ActionWindow.setType(5, 5);
+					ActionWindow.setType(ActionWindow.TYPE_SCALE, ActionWindow.TYPE_SCALE);
 					board.addAction(new SequenceAction(ActionWindow
 							.getOut(board), new RunnableAction() {
 						@Override
@@ -1099,7 +1099,7 @@ public class GameWindow {
 	public void createPayWeapon(final Stage _stage, final boolean animation) {
 		YouMeng.计费点触发();
 		ScreenSelectWorld.isShop = true;
-		ActionWindow.setType(5, 3);
+		ActionWindow.setType(ActionWindow.TYPE_SCALE, ActionWindow.TYPE_RIGHT);
 		WindowStyle windowStyle = new WindowStyle();
 		windowStyle.titleFont = new BitmapFont();
 		window = new Window("", windowStyle);
@@ -1155,7 +1155,7 @@ public class GameWindow {
 			public void touchUp(InputEvent event, float x, float y,
 					int pointer, int button) {
 				imgBackIcon.setScale(1f, 1f);
-				ActionWindow.setType(5, 3);
+				ActionWindow.setType(ActionWindow.TYPE_SCALE, ActionWindow.TYPE_RIGHT);
 				Actor actor = event.getListenerActor();
 				if (x > 0 && x < actor.getWidth() && y > 0
 						&& y < actor.getHeight()) {
@@ -1235,7 +1235,7 @@ public class GameWindow {
 	 * and otherwise clears ScreenSelectWorld.isQuest.
 	 */
 	public void createQuest(final Stage stage) {
-		ActionWindow.setType(3, 4);
+		ActionWindow.setType(ActionWindow.TYPE_RIGHT, ActionWindow.TYPE_ALPHA);
 		this.stage = stage;
 
 		WindowStyle windowStyle = new WindowStyle();
@@ -1297,7 +1297,7 @@ public class GameWindow {
 	 * Reward chest popup. Confirming moves the rewards to the bag and advances to CARD.
 	 */
 	public void createReward(final Stage stage) {
-		ActionWindow.setType(1, 4);
+		ActionWindow.setType(ActionWindow.TYPE_DOWN, ActionWindow.TYPE_ALPHA);
 		this.stage = stage;
 
 		WindowStyle windowStyle = new WindowStyle();
@@ -1400,7 +1400,7 @@ public class GameWindow {
 	 * starts, and _item must hold at least one entry.
 	 */
 	public void createShow(final Stage _stage, final int[][] _item) {
-		ActionWindow.setType(5, 4);
+		ActionWindow.setType(ActionWindow.TYPE_SCALE, ActionWindow.TYPE_ALPHA);
 		// The dimming image is added to the stage itself, not to the popup, so each step removes
 		// it separately.
 		final Image backPicture = new Image(

@@ -616,7 +616,7 @@ public class ScreenCover extends RalriNoScreen implements  Disposable{
 		
 		// Set before ActionWindow.getIn is called, so the in and out animations below are built
 		// with this type.
-		ActionWindow.setType(2, 3);
+		ActionWindow.setType(ActionWindow.TYPE_LEFT, ActionWindow.TYPE_RIGHT);
 		
 		WindowStyle titlebarStyle = new WindowStyle();
 		titlebarStyle.titleFont = new BitmapFont();
@@ -958,7 +958,7 @@ public class ScreenCover extends RalriNoScreen implements  Disposable{
 	
 	public void createShowGun() {
 		// Set before getIn so this window's in and out animations use this type.
-		ActionWindow.setType(5, 4);
+		ActionWindow.setType(ActionWindow.TYPE_SCALE, ActionWindow.TYPE_ALPHA);
 		GameAssets assets = GameAssets.getInstance();
 		// The dim layer is added straight to the stage, not to giftWindow, so the closing step has
 		// to remove it separately.
