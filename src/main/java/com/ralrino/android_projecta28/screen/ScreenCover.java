@@ -1012,7 +1012,7 @@ public class ScreenCover extends RalriNoScreen implements  Disposable{
 
 	    Image itemImage = new Image(assets.tWeaponSmall[2]);
 	    itemImage.setPosition(100, 93);
-	    itemImage.setOrigin(1);
+	    itemImage.setOrigin(Align.center);
 	    itemImage.setScale(0.8f);
 	    giftWindow.addActor(itemImage);
 		stage.addActor(giftWindow);
