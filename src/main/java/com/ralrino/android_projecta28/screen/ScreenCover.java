@@ -116,26 +116,26 @@ public class ScreenCover extends RalriNoScreen implements  Disposable{
 								// {"item1":1,"icount1":100,"item2":2,"icount2":0} has 4 keys,
 								// giving 2 pairs.
 								for (int i = 0; i <json.length()/2; i++) {
-									int j = json.getInt("item"+(i+1));
-									int k = json.getInt("icount"+(i+1));
+									int type = json.getInt("item"+(i+1));
+									int count = json.getInt("icount"+(i+1));
 									// Pairs with a zero or negative count are skipped and num does
 									// not advance, so the kept rows in item stay packed from index
 									// 0. In the example above only the first pair is kept, giving
 									// item[0] = {2, 100} and num = 1.
-									if (k > 0) {
-										item[num][1] = k;
+									if (count > 0) {
+										item[num][1] = count;
 										// Type 1 credits gold and type 2 credits money at once.
 										// The first column holds the icon index handed to cWindow.
 										// Any other type still keeps its count row, with the icon
 										// index left at the 0 written by the reset.
-										switch (j) {
+										switch (type) {
 										case 1:
 											item[num][0] = 2;
-											DataHero.changeGold(k, true);
+											DataHero.changeGold(count, true);
 											break;
 										case 2:
 											item[num][0] = 5;
-											DataHero.changeMoney(k, true);
+											DataHero.changeMoney(count, true);
 											break;
 										}	
 										num ++;
@@ -144,15 +144,15 @@ public class ScreenCover extends RalriNoScreen implements  Disposable{
 								// Copies just the num filled rows, so cWindow receives an array
 								// sized to the rewards granted. With no positive counts it gets an
 								// empty array.
-								int[][]itempp = new int[num][2];
-								for (int i = 0; i < itempp.length; i++) {
-									itempp[i][0] = item[i][0];
-									itempp[i][1] = item[i][1];
+								int[][]granted = new int[num][2];
+								for (int i = 0; i < granted.length; i++) {
+									granted[i][0] = item[i][0];
+									granted[i][1] = item[i][1];
 								}
 								// Reset before show so cWindow starts from its first entry on
 								// every redemption.
 								cWindow.indexShow = 0;
-								cWindow.show(itempp);
+								cWindow.show(granted);
 							}else {
 								JSONObject json = new JSONObject(resultJson);
 								if (!json.isNull("_msg")) {
