@@ -88,7 +88,7 @@ public class ScreenCover extends RalriNoScreen implements  Disposable{
 	 * Sends a redemption code through RalriNoNetInstance and shows the granted rewards in cWindow,
 	 * crediting gold or money as each reward is read.
 	 */
-	private void changeListener(String code){
+	private void redeemCode(String code){
 		// Cleared before every request so rows left over from an earlier redemption cannot appear
 		// in this one's reward list.
 		for (int i = 0; i < item.length; i++) {
@@ -320,7 +320,7 @@ public class ScreenCover extends RalriNoScreen implements  Disposable{
 					int button) {
 				if(x>0 && x<event.getListenerActor().getWidth() 
 						&& y>0 && y<event.getListenerActor().getHeight()){
-					showChangeListener();
+					showCodeInput();
 				}
 			}
 		});
@@ -747,8 +747,8 @@ public class ScreenCover extends RalriNoScreen implements  Disposable{
 		stage.addActor(window);
 	}
 	
-	private void showChangeListener(){
-		// Created once and reused, which keeps every follow-up dialog in changeListener routed
+	private void showCodeInput(){
+		// Created once and reused, which keeps every follow-up dialog in redeemCode routed
 		// back to the same validation.
 		if(tilistener==null){
 			tilistener = new TextInputListener() {
@@ -767,7 +767,7 @@ public class ScreenCover extends RalriNoScreen implements  Disposable{
 								break;
 						}
 						if (i == text.length()) {
-							changeListener(text);
+							redeemCode(text);
 						} else {
 							// Reopens the prompt with the rejected text prefilled so the player
 							// can correct it instead of retyping.
