@@ -659,12 +659,12 @@ public class LayerGameUI extends Group {
 		
 		// One loop covers both pePool and gameSpine, so it relies on both arrays having the same
 		// length.
-		for (int icon = 0; icon < pePool.length; icon++) {
-			if (pePool[icon] != null) {
-				pePool[icon].dispose();
+		for (int i = 0; i < pePool.length; i++) {
+			if (pePool[i] != null) {
+				pePool[i].dispose();
 			}
-			if (gameSpine[icon] != null) {	
-				gameSpine[icon].dispose();
+			if (gameSpine[i] != null) {	
+				gameSpine[i].dispose();
 			}
 		}
 
@@ -712,12 +712,12 @@ public class LayerGameUI extends Group {
 
 		// Effects are drawn above all children and advanced by the frame delta. A finished effect
 		// is disposed and its slot cleared.
-		for (int icon = 0; icon < pePool.length; icon++) {
-			if (pePool[icon] != null) {
-				pePool[icon].draw(batch, Gdx.graphics.getDeltaTime());
-				if (pePool[icon].isComplete()) {
-					pePool[icon].dispose();	
-					pePool[icon] = null;
+		for (int i = 0; i < pePool.length; i++) {
+			if (pePool[i] != null) {
+				pePool[i].draw(batch, Gdx.graphics.getDeltaTime());
+				if (pePool[i].isComplete()) {
+					pePool[i].dispose();	
+					pePool[i] = null;
 				}
 			}
 		}
