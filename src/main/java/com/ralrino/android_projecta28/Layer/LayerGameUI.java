@@ -761,8 +761,8 @@ public class LayerGameUI extends Group {
 	 * Showing fades from 0 to alpha over 1 s but sets visible at once. Hiding fades out over 2 s
 	 * and clears visibility only at the end, so input stays blocked until then.
 	 */
-	public void setBlackVisible(boolean b,float alpha) {
-		if (b) {
+	public void setBlackVisible(boolean visible,float alpha) {
+		if (visible) {
 			gameUi[17].addAction(Actions.repeat(1,Actions.sequence(
 					Actions.alpha(0),
 					Actions.alpha(alpha, 1)
@@ -782,8 +782,8 @@ public class LayerGameUI extends Group {
 		}
 	}
 
-	public void setBlackVisible(boolean b,float alpha,float time) {
-		if (b) {
+	public void setBlackVisible(boolean visible,float alpha,float time) {
+		if (visible) {
 			gameUi[17].addAction(Actions.repeat(1,Actions.sequence(
 					Actions.alpha(0),
 					Actions.alpha(alpha, time)
@@ -921,9 +921,9 @@ public class LayerGameUI extends Group {
 		setObjectTop(type, objectIndex);
 	}
 
-	public void setTarget(boolean b) {
+	public void setTarget(boolean visible) {
 		for (int i = 0; i < imgMask.length; i++) {
-			imgMask[i].setVisible(b);
+			imgMask[i].setVisible(visible);
 		}
 		skill1Guide.isDraw = false;
 	}
@@ -931,35 +931,35 @@ public class LayerGameUI extends Group {
 	/**
 	 * Showing fades the widget in from 0 to full alpha over 1 s. Hiding is immediate.
 	 */
-	public void setVisible(int type,int index,boolean b) {
+	public void setVisible(int type,int index,boolean visible) {
 		switch (type) {
 		case TYPE_IMAGE:
-			gameUi[index].setVisible(b);
-			if (b) {
+			gameUi[index].setVisible(visible);
+			if (visible) {
 				gameUi[index].addAction(Actions.repeat(1,Actions.sequence(Actions.alpha(0), Actions.alpha(1, 1))));
 			}
 			break;
 		case TYPE_BUTTON:
-			gameButton[index].setVisible(b);
-			if (b) {
+			gameButton[index].setVisible(visible);
+			if (visible) {
 				gameButton[index].addAction(Actions.repeat(1,Actions.sequence(Actions.alpha(0), Actions.alpha(1, 1))));
 			}
 			break;
 		case TYPE_FNT:
-			gameFnt[index].setVisible(b);
-			if (b) {
+			gameFnt[index].setVisible(visible);
+			if (visible) {
 				gameFnt[index].addAction(Actions.repeat(1,Actions.sequence(Actions.alpha(0), Actions.alpha(1, 1))));
 			}
 			break;
 		case TYPE_SPINE:
-			gameSpine[index].setVisible(b);
-			if (b) {
+			gameSpine[index].setVisible(visible);
+			if (visible) {
 				gameSpine[index].addAction(Actions.repeat(1,Actions.sequence(Actions.alpha(0), Actions.alpha(1, 1))));
 			}
 			break;
 		case TYPE_IMAGEPLUS:
-			gameUiPlus[index].setVisible(b);
-			if (b) {
+			gameUiPlus[index].setVisible(visible);
+			if (visible) {
 				gameUiPlus[index].addAction(Actions.repeat(1,Actions.sequence(Actions.alpha(0), Actions.alpha(1, 1))));
 			}
 			break;
