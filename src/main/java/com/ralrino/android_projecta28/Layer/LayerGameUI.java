@@ -43,7 +43,7 @@ public class LayerGameUI extends Group {
 	,IMG_MapBoard,IMG_MapBar,IMG_MapNameBoard,IMG_MapBarArrow,IMG_GEM_BG,IMG_GEM_X;
 	public static int BUTTON_GUN_LEFT,BUTTON_GUN_RIGHT,BUTTON_MAIN,BUTTON_BANK,BUTTON_ADD,BUTTON_HP_FULL
 	,BUTTON_SKILL1,BUTTON_SKILL2,BUTTON_SKILL3,BUTTON_KILL_ALL;
-	public static int FNT_HP,FNT_GOLD,FNT_MONEY,FNT_GEM,FNT_STAGE,FNT_S_M,FNT_MAP;
+	public static int FNT_HP,FNT_GOLD,FNT_MONEY,FNT_GEM,FNT_MAP,FNT_S_M,FNT_STAGE;
 	public static int SPINE_GEM,SPINE_SKILL2,SPINE_SKILL3;
 	public static final int TYPE_IMAGE = 0,TYPE_BUTTON = 1,TYPE_FNT = 2,TYPE_SPINE = 3,TYPE_IMAGEPLUS = 4;
 
@@ -415,22 +415,22 @@ public class LayerGameUI extends Group {
 		gameFnt[FNT_GEM].setPosition(778, 366);
 		gameFnt[FNT_GEM].setText("0");
 
-		FNT_STAGE = count++;
-		gameFnt[FNT_STAGE] = new UIFnt(SubText.NUMBER_MTITLE);
+		FNT_MAP = count++;
+		gameFnt[FNT_MAP] = new UIFnt(SubText.NUMBER_MTITLE);
 		// These three texts read "stage+1 - map+1" right to left. Each is right-aligned to its own
 		// x (403, 410, 420), and +1 shows the zero-based values as one-based numbers.
-		gameFnt[FNT_STAGE].setPosition(420-SubText.getWidth(SubText.NUMBER_MTITLE,String.valueOf(DataStage.getMap()+1)), 430);
-		gameFnt[FNT_STAGE].setText(String.valueOf(DataStage.getMap()+1));
+		gameFnt[FNT_MAP].setPosition(420-SubText.getWidth(SubText.NUMBER_MTITLE,String.valueOf(DataStage.getMap()+1)), 430);
+		gameFnt[FNT_MAP].setText(String.valueOf(DataStage.getMap()+1));
 
 		FNT_S_M = count++;
 		gameFnt[FNT_S_M] = new UIFnt(SubText.NUMBER_MTITLE);
 		gameFnt[FNT_S_M].setPosition(410-SubText.getWidth(SubText.NUMBER_MTITLE,"-"), 430);
 		gameFnt[FNT_S_M].setText("-");
 
-		FNT_MAP = count++;
-		gameFnt[FNT_MAP] = new UIFnt(SubText.NUMBER_MTITLE);
-		gameFnt[FNT_MAP].setPosition(403-SubText.getWidth(SubText.NUMBER_MTITLE,String.valueOf(DataStage.getStage()+1)), 430);
-		gameFnt[FNT_MAP].setText(String.valueOf(DataStage.getStage()+1));
+		FNT_STAGE = count++;
+		gameFnt[FNT_STAGE] = new UIFnt(SubText.NUMBER_MTITLE);
+		gameFnt[FNT_STAGE].setPosition(403-SubText.getWidth(SubText.NUMBER_MTITLE,String.valueOf(DataStage.getStage()+1)), 430);
+		gameFnt[FNT_STAGE].setText(String.valueOf(DataStage.getStage()+1));
 
 		count = 0;
 		SPINE_GEM = count++;

@@ -167,9 +167,9 @@ public class DataTutMapFirstGame {
 		LayerGameUI.getInstance().setVisible(0, LayerGameUI.IMG_MapBarArrow, isShow);
 		LayerGameUI.getInstance().setVisible(0, LayerGameUI.IMG_MapBoard, isShow);
 		LayerGameUI.getInstance().setVisible(0, LayerGameUI.IMG_MapNameBoard, isShow);
-		LayerGameUI.getInstance().setVisible(2, LayerGameUI.FNT_STAGE, isShow);
-		LayerGameUI.getInstance().setVisible(2, LayerGameUI.FNT_S_M, isShow);
 		LayerGameUI.getInstance().setVisible(2, LayerGameUI.FNT_MAP, isShow);
+		LayerGameUI.getInstance().setVisible(2, LayerGameUI.FNT_S_M, isShow);
+		LayerGameUI.getInstance().setVisible(2, LayerGameUI.FNT_STAGE, isShow);
 	}
 	
 	public void update(Batch batch) {
