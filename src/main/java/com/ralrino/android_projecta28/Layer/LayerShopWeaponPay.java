@@ -76,7 +76,6 @@ public class LayerShopWeaponPay extends Group{
 							DataGame.setWeaponUnlock(index, true, true);
 							//切换变色
 							ScreenShop.getWeapon().setWeaponBig(index);
-							ScreenShop.getWeapon();
 							SubShopWeapon.buttonGun[index].reset();
 						}else{
 							GameWindow.getInstance().createBankMoney(getStage());
