@@ -235,17 +235,17 @@ public class ScreenDay extends RalriNoScreen {
 
 		final Window.WindowStyle tStyle = new Window.WindowStyle();
 		tStyle.titleFont = new BitmapFont();
-		final Window Window = new Window("", tStyle);
-		Window.setModal(true);
-		Window.setBounds(270, 100, 258, 279);
-		Window.addAction(ActionWindow.getIn(Window));
-		Window.addActor(new Image(GameAssets.getInstance().tGetBg));
+		final Window claimWindow = new Window("", tStyle);
+		claimWindow.setModal(true);
+		claimWindow.setBounds(270, 100, 258, 279);
+		claimWindow.addAction(ActionWindow.getIn(claimWindow));
+		claimWindow.addActor(new Image(GameAssets.getInstance().tGetBg));
 		Image itemGotTitle = new Image(GameAssets.getInstance().tDayConfirmTitle);
 		itemGotTitle.setPosition(67, 192);
-		Window.addActor(itemGotTitle);
+		claimWindow.addActor(itemGotTitle);
 		Image imgItemFrame = new Image(GameAssets.getInstance().tItemFrameWait);
 		imgItemFrame.setPosition(91, 93);
-		Window.addActor(imgItemFrame);
+		claimWindow.addActor(imgItemFrame);
 
 		final ImageButton ibtnNext = WidgetFactory.makeImageButton(GameAssets.getInstance().tDayBtnConfirmWait, GameAssets.getInstance().tDayBtnConfirmPress);
 		ibtnNext.setPosition(72, 32);
@@ -255,7 +255,7 @@ public class ScreenDay extends RalriNoScreen {
 					GameAssets.getInstance().soundPlay(GameAssets.SOUND_BUTTON,false);
 					// Stops a second tap from granting the reward again while the fade-out runs.
 					ibtnNext.clearListeners();
-					Window.addAction(new SequenceAction(ActionWindow.getOut(Window), new RunnableAction() {
+					claimWindow.addAction(new SequenceAction(ActionWindow.getOut(claimWindow), new RunnableAction() {
 						public void run() {
 							// With isAll, one dialog is shown per remaining reward, from indexAll
 							// to the last entry. The day advances once, after the last one.
@@ -269,7 +269,7 @@ public class ScreenDay extends RalriNoScreen {
 								if(!DataFile.isDay()){
 									RalriNoMain.game.setState(RalriNoMain.ScreenType.COVER);
 								}else{
-									stage.getRoot().removeActor(Window);
+									stage.getRoot().removeActor(claimWindow);
 									tStyle.titleFont.dispose();
 									DataFile.setDay();
 									dispose();
@@ -278,7 +278,7 @@ public class ScreenDay extends RalriNoScreen {
 								SubReward.toBag(item[indexAll][0], item[indexAll][1]);//道具取出数据后添加
 								indexAll++;
 								if(indexAll+1<=item.length){
-									stage.getRoot().removeActor(Window);
+									stage.getRoot().removeActor(claimWindow);
 									tStyle.titleFont.dispose();
 									createShow(stage);
 								}else{
@@ -289,7 +289,7 @@ public class ScreenDay extends RalriNoScreen {
 									if(!DataFile.isDay()){
 										RalriNoMain.game.setState(RalriNoMain.ScreenType.COVER);
 									}else{
-										stage.getRoot().removeActor(Window);
+										stage.getRoot().removeActor(claimWindow);
 										tStyle.titleFont.dispose();
 										DataFile.setDay();
 										dispose();
@@ -301,7 +301,7 @@ public class ScreenDay extends RalriNoScreen {
 				}
 			};
 		});
-		Window.addActor(ibtnNext);
+		claimWindow.addActor(ibtnNext);
 		
 		GameItem[] gItem = new GameItem[7];
 		gItem[0] = new GameItem(item[indexAll][0], String.valueOf(item[indexAll][1]));
@@ -309,11 +309,11 @@ public class ScreenDay extends RalriNoScreen {
 		// spineCover and imgBlack are added to the stage before the dialog so they draw beneath
 		// it. addActor also moves spineCover out of backgroundWindow.
 		if(!DataFile.isDay())stage.addActor(spineCover);
-		Window.addActor(gItem[0]);
+		claimWindow.addActor(gItem[0]);
 		Image imgBlack = new Image(GameAssets.getInstance().tScreenBlack);
 		imgBlack.setColor(1, 1, 1, 0.5f);
 		if(!DataFile.isDay()) stage.addActor(imgBlack);
-		stage.addActor(Window);
+		stage.addActor(claimWindow);
 
 	}
 	
