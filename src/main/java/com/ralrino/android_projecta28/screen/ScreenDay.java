@@ -106,8 +106,8 @@ public class ScreenDay extends RalriNoScreen {
 		peButtonAll.loop();
 		peButtonAll.start();
 		// Today's label uses the A textures, past days the P textures, later days the plain set.
-		imgTextDay = new Image[5];
-		for (int i = 0; i < 5; i++) {
+		imgTextDay = new Image[TOTAL_DAY];
+		for (int i = 0; i < TOTAL_DAY; i++) {
 			if (i + 1 == ScreenDay.getDay()) {
 				imgTextDay[i] = new Image(GameAssets.getInstance().tDayTextDayA[i]);
 			}else if (i + 1 < ScreenDay.getDay()) {
@@ -161,8 +161,8 @@ public class ScreenDay extends RalriNoScreen {
 		bonusWindow.addActor(progressWindow);
 
 		Image imgFrameP;
-		Image[] imgItemFrameP = new Image[5];
-		for (int i = 0; i < 5; i++) {
+		Image[] imgItemFrameP = new Image[TOTAL_DAY];
+		for (int i = 0; i < TOTAL_DAY; i++) {
 			// Slots sit 89 px apart from x = 104, so day 3 is at 282.
 			imgTextDay[i].setPosition(i * 89 + 115, 209);
 			bonusWindow.addActor(imgTextDay[i]);
@@ -197,7 +197,7 @@ public class ScreenDay extends RalriNoScreen {
 		bonusWindow.addActor(ibtnBonus);
 		if(!DataFile.isDay())backgroundWindow.addActor(spineCover);
 
-		GameItem[] gItem = new GameItem[5];
+		GameItem[] gItem = new GameItem[TOTAL_DAY];
 		for (int i = 0; i < gItem.length; i++) {
 			gItem[i] = new GameItem(item[i][0], String.valueOf(item[i][1]));
 			gItem[i].setPosition(i * 89 + 104, 133);
