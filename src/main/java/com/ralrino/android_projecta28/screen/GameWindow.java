@@ -1606,11 +1606,11 @@ public class GameWindow {
 		// lpperMax shows column 5 of DataGame.per, the values at the top level. Rows are 47 px
 		// apart: y = 149, 102, 55.
 		for (int i = 0; i < lpperMax.length; i++) {
-			String s1 = DataGame.per[i][5] + "%";
+			String percent = DataGame.per[i][5] + "%";
 			lpperMax[i] = WidgetFactory.makeLabel(
 					GameAssets.getInstance().bitmapFont[SubText.UPGRADE_PER],
-					s1);
-			lpperMax[i].setText(s1);
+					percent);
+			lpperMax[i].setText(percent);
 			lpperMax[i].setPosition(423, 149 - (i * 47));
 			lpperMax[i].setColor(Color.YELLOW);
 			board.addActor(lpperMax[i]);
@@ -1628,12 +1628,12 @@ public class GameWindow {
 		board.addActor(upgradeMax);
 
 		// Price of the top level, read from level 5.
-		String s3 = DataGame.getUpgradePay(_index, 5) + "";
+		String maxPrice = DataGame.getUpgradePay(_index, 5) + "";
 		Label lUpgradeMax = WidgetFactory
 				.makeLabel(
 						GameAssets.getInstance().bitmapFont[SubText.NUMBER_GOLD],
-						s3);
-		lUpgradeMax.setText(s3);
+						maxPrice);
+		lUpgradeMax.setText(maxPrice);
 		lUpgradeMax.setPosition(633, 122);
 		board.addActor(lUpgradeMax);
 
@@ -1873,7 +1873,7 @@ public class GameWindow {
 			}
 		}
 
-		String s = DataGame.getUpgradePay(_index,
+		String price = DataGame.getUpgradePay(_index,
 				DataGame.getWeapon_level(_index)) + "";
 
 		// getUpgradePayType must return 0 or 1 here, because the lines after the switch use
@@ -1885,7 +1885,7 @@ public class GameWindow {
 			lUpgradeNum = WidgetFactory
 					.makeLabel(
 							GameAssets.getInstance().bitmapFont[SubText.NUMBER_GOLD],
-							s);
+							price);
 			imgUpgradeIcon.setPosition(610, 260);
 			break;
 		case 1:
@@ -1893,7 +1893,7 @@ public class GameWindow {
 			lUpgradeNum = WidgetFactory
 					.makeLabel(
 							GameAssets.getInstance().bitmapFont[SubText.NUMBER_MONEY],
-							s);
+							price);
 			imgUpgradeIcon.setPosition(605, 260);
 			break;
 		default:
@@ -1901,29 +1901,29 @@ public class GameWindow {
 		}
 		imgUpgradeIcon.setScale(0.75f);
 		_window.addActor(imgUpgradeIcon);
-		lUpgradeNum.setText(s);
+		lUpgradeNum.setText(price);
 		lUpgradeNum.setPosition(638, 282);
 		_window.addActor(lUpgradeNum);
 
 		for (int i = 0; i < lpper.length; i++) {
-			String s1;
+			String percent;
 			// The first half of lpper (indices 0 to 2) shows DataGame.per at the current level in
 			// white. The second half (3 to 5) shows the same rows at level + 1 in yellow, so level
 			// + 1 must be a valid column of DataGame.per.
 			if (i < lpper.length / 2) {
-				s1 = DataGame.per[i][DataGame.getWeapon_level(_index)]
+				percent = DataGame.per[i][DataGame.getWeapon_level(_index)]
 						+ "%";
 				lpper[i] = WidgetFactory.makeLabel(GameAssets.getInstance().bitmapFont[SubText.UPGRADE_PER],
 						"");
 				lpper[i].setColor(Color.WHITE);
 			} else {
-				s1 = DataGame.per[i - lpper.length / 2][DataGame
+				percent = DataGame.per[i - lpper.length / 2][DataGame
 						.getWeapon_level(_index) + 1] + "%";
 				lpper[i] = WidgetFactory.makeLabel(
 						GameAssets.getInstance().bitmapFont[SubText.UPGRADE_PER], "");
 				lpper[i].setColor(Color.YELLOW);
 			}
-			lpper[i].setText(s1);
+			lpper[i].setText(percent);
 			lpper[i].setAlignment(Align.center);
 			// Two columns of three rows: x = 407 + (i / 3) * 90 and y = 299 - (i % 3) * 43. For
 			// example, i = 4 gives x = 497 and y = 256.
