@@ -17,7 +17,7 @@ public class ScreenShop extends RalriNoScreen {
 	 */
 	private static SubShopUpgrade	mainUpgrade;
 	private static SubShopWeapon		mainWeapon;
-	private static ScreenShop ss;
+	private static ScreenShop instance;
 	private static STATE state;
 	
 	public enum STATE{
@@ -28,7 +28,7 @@ public class ScreenShop extends RalriNoScreen {
 	public ScreenShop() {
 		resize(800, 480);
 
-		ss = this;
+		instance = this;
 		mainWeapon = new SubShopWeapon();
 		mainUpgrade = new SubShopUpgrade();
 		setState(STATE.WEAPON);
@@ -36,7 +36,7 @@ public class ScreenShop extends RalriNoScreen {
 	}
 
 	public static ScreenShop get() {
-		return ss;
+		return instance;
 	}
 
 	public static STATE getState() {
