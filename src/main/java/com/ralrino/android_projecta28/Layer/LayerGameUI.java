@@ -623,8 +623,8 @@ public class LayerGameUI extends Group {
 		gameUiPlus[IMG_HP].setPercent(DataHero.getWallLife() * 100 / DataHero.getWallLifeMax());
 	}
 
-	public static void updateHpBar(int v) {
-		DataHero.setWallLife(v);
+	public static void updateHpBar(int wallLife) {
+		DataHero.setWallLife(wallLife);
 	}
 
 	@Override
