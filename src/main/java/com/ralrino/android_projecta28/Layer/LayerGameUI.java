@@ -442,9 +442,9 @@ public class LayerGameUI extends Group {
 		
 		// This is an invisible full-screen surface that catches aiming and firing touches. HUD
 		// actors added after it sit above it and receive hits first.
-		Image image = new Image(GameAssets.getInstance().tScreenBlack);
-		image.setColor(1, 1, 1, 0);
-		image.addListener(new ActorGestureListener(){
+		Image touchArea = new Image(GameAssets.getInstance().tScreenBlack);
+		touchArea.setColor(1, 1, 1, 0);
+		touchArea.addListener(new ActorGestureListener(){
 			@Override
 			public void pan(InputEvent event, float x, float y,
 					float deltaX, float deltaY) {
@@ -482,7 +482,7 @@ public class LayerGameUI extends Group {
 				}
 			}
 		});
-		addActor(image);
+		addActor(touchArea);
 
 		// Adding order sets draw and hit order. Images come first, then the HP bar, buttons, fonts
 		// and spines on top.
@@ -809,9 +809,9 @@ public class LayerGameUI extends Group {
 		}
 	}
 
-	public void setMapBarArrow(float process) {
+	public void setMapBarArrow(float progress) {
 		// Maps progress 0..1 onto x 300..470. For example, 0.5 gives 385.
-		gameUi[IMG_MapBarArrow].setX(300+(170*process));
+		gameUi[IMG_MapBarArrow].setX(300+(170*progress));
 	}
 
 
