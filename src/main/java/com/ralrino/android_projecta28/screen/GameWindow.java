@@ -1414,8 +1414,7 @@ public class GameWindow {
 		popup.setBounds(270, 100, 258, 279);
 		popup.addAction(ActionWindow.getIn(popup));
 
-		Image get = new Image(GameAssets.getInstance().tGetBg);
-		popup.addActor(get);
+		popup.addActor(new Image(GameAssets.getInstance().tGetBg));
 
 		Image imageTitle = new Image(GameAssets.getInstance().tDayConfirmTitle);
 		imageTitle.setPosition(67, 192);
@@ -1507,8 +1506,7 @@ public class GameWindow {
 		popup.setModal(true);
 		popup.setBounds(270, 100, 258, 279);
 
-		Image get = new Image(GameAssets.getInstance().tGetBg);
-		popup.addActor(get);
+		popup.addActor(new Image(GameAssets.getInstance().tGetBg));
 
 		Image imageTitle = new Image(GameAssets.getInstance().tDayConfirmTitle);
 		imageTitle.setPosition(67, 192);
