@@ -1346,9 +1346,9 @@ public class GameWindow {
 		windowBoard.addActor(bg);
 		windowBoard.addActor(button);
 
-		Window table = new Window("", windowStyle);
-		table.setModal(false);
-		table.setBounds(106, 112, 340, 170);
+		Window gridWindow = new Window("", windowStyle);
+		gridWindow.setModal(false);
+		gridWindow.setBounds(106, 112, 340, 170);
 
 		Table actorTable = new Table();
 
@@ -1385,8 +1385,8 @@ public class GameWindow {
 		scrollPane.setBounds(0, 0, 340, 170);
 		// Only horizontal scrolling is allowed; vertical scrolling is disabled.
 		scrollPane.setScrollingDisabled(false, true);
-		table.addActor(scrollPane);
-		windowBoard.addActor(table);
+		gridWindow.addActor(scrollPane);
+		windowBoard.addActor(gridWindow);
 
 		window.addActor(windowBoard);
 
