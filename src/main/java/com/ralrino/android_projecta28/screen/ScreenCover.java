@@ -59,7 +59,7 @@ public class ScreenCover extends RalriNoScreen implements  Disposable{
 	private static int BUTTON_ABOUT = 2;
 	private static int BUTTON_HELP = 3;
 	private static int BUTTON_MORE = 4;
-	private int[][]item = new int[5][2];;
+	private int[][]item = new int[5][2];
 	private Image[] btn_new = new Image[3];
 	private UISpine spineCover;
 	private UISpine spineStart;
