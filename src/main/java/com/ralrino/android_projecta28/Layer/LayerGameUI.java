@@ -43,7 +43,7 @@ public class LayerGameUI extends Group {
 	,IMG_MapBoard,IMG_MapBar,IMG_MapNameBoard,IMG_MapBarArrow,IMG_GEM_BG,IMG_GEM_X;
 	public static int BUTTON_GUN_LEFT,BUTTON_GUN_RIGHT,BUTTON_MAIN,BUTTON_BANK,BUTTON_ADD,BUTTON_HP_FULL
 	,BUTTON_SKILL1,BUTTON_SKILL2,BUTTON_SKILL3,BUTTON_KILL_ALL;
-	public static int FNT_HP,FNT_GOLD,FNT_MONEY,FNT_GEM,FNT_STAGE,FNT_S_M,FNT_MAP;
+	public static int FNT_HP,FNT_GOLD,FNT_MONEY,FNT_GEM,FNT_MAP,FNT_S_M,FNT_STAGE;
 	public static int SPINE_GEM,SPINE_SKILL2,SPINE_SKILL3;
 	public static final int TYPE_IMAGE = 0,TYPE_BUTTON = 1,TYPE_FNT = 2,TYPE_SPINE = 3,TYPE_IMAGEPLUS = 4;
 
@@ -415,22 +415,22 @@ public class LayerGameUI extends Group {
 		gameFnt[FNT_GEM].setPosition(778, 366);
 		gameFnt[FNT_GEM].setText("0");
 
-		FNT_STAGE = count++;
-		gameFnt[FNT_STAGE] = new UIFnt(SubText.NUMBER_MTITLE);
+		FNT_MAP = count++;
+		gameFnt[FNT_MAP] = new UIFnt(SubText.NUMBER_MTITLE);
 		// These three texts read "stage+1 - map+1" right to left. Each is right-aligned to its own
 		// x (403, 410, 420), and +1 shows the zero-based values as one-based numbers.
-		gameFnt[FNT_STAGE].setPosition(420-SubText.getWidth(SubText.NUMBER_MTITLE,String.valueOf(DataStage.getMap()+1)), 430);
-		gameFnt[FNT_STAGE].setText(String.valueOf(DataStage.getMap()+1));
+		gameFnt[FNT_MAP].setPosition(420-SubText.getWidth(SubText.NUMBER_MTITLE,String.valueOf(DataStage.getMap()+1)), 430);
+		gameFnt[FNT_MAP].setText(String.valueOf(DataStage.getMap()+1));
 
 		FNT_S_M = count++;
 		gameFnt[FNT_S_M] = new UIFnt(SubText.NUMBER_MTITLE);
 		gameFnt[FNT_S_M].setPosition(410-SubText.getWidth(SubText.NUMBER_MTITLE,"-"), 430);
 		gameFnt[FNT_S_M].setText("-");
 
-		FNT_MAP = count++;
-		gameFnt[FNT_MAP] = new UIFnt(SubText.NUMBER_MTITLE);
-		gameFnt[FNT_MAP].setPosition(403-SubText.getWidth(SubText.NUMBER_MTITLE,String.valueOf(DataStage.getStage()+1)), 430);
-		gameFnt[FNT_MAP].setText(String.valueOf(DataStage.getStage()+1));
+		FNT_STAGE = count++;
+		gameFnt[FNT_STAGE] = new UIFnt(SubText.NUMBER_MTITLE);
+		gameFnt[FNT_STAGE].setPosition(403-SubText.getWidth(SubText.NUMBER_MTITLE,String.valueOf(DataStage.getStage()+1)), 430);
+		gameFnt[FNT_STAGE].setText(String.valueOf(DataStage.getStage()+1));
 
 		count = 0;
 		SPINE_GEM = count++;
@@ -442,9 +442,9 @@ public class LayerGameUI extends Group {
 		
 		// This is an invisible full-screen surface that catches aiming and firing touches. HUD
 		// actors added after it sit above it and receive hits first.
-		Image image = new Image(GameAssets.getInstance().tScreenBlack);
-		image.setColor(1, 1, 1, 0);
-		image.addListener(new ActorGestureListener(){
+		Image touchArea = new Image(GameAssets.getInstance().tScreenBlack);
+		touchArea.setColor(1, 1, 1, 0);
+		touchArea.addListener(new ActorGestureListener(){
 			@Override
 			public void pan(InputEvent event, float x, float y,
 					float deltaX, float deltaY) {
@@ -482,7 +482,7 @@ public class LayerGameUI extends Group {
 				}
 			}
 		});
-		addActor(image);
+		addActor(touchArea);
 
 		// Adding order sets draw and hit order. Images come first, then the HP bar, buttons, fonts
 		// and spines on top.
@@ -623,8 +623,8 @@ public class LayerGameUI extends Group {
 		gameUiPlus[IMG_HP].setPercent(DataHero.getWallLife() * 100 / DataHero.getWallLifeMax());
 	}
 
-	public static void updateHpBar(int v) {
-		DataHero.setWallLife(v);
+	public static void updateHpBar(int wallLife) {
+		DataHero.setWallLife(wallLife);
 	}
 
 	@Override
@@ -659,12 +659,12 @@ public class LayerGameUI extends Group {
 		
 		// One loop covers both pePool and gameSpine, so it relies on both arrays having the same
 		// length.
-		for (int icon = 0; icon < pePool.length; icon++) {
-			if (pePool[icon] != null) {
-				pePool[icon].dispose();
+		for (int i = 0; i < pePool.length; i++) {
+			if (pePool[i] != null) {
+				pePool[i].dispose();
 			}
-			if (gameSpine[icon] != null) {	
-				gameSpine[icon].dispose();
+			if (gameSpine[i] != null) {	
+				gameSpine[i].dispose();
 			}
 		}
 
@@ -712,12 +712,12 @@ public class LayerGameUI extends Group {
 
 		// Effects are drawn above all children and advanced by the frame delta. A finished effect
 		// is disposed and its slot cleared.
-		for (int icon = 0; icon < pePool.length; icon++) {
-			if (pePool[icon] != null) {
-				pePool[icon].draw(batch, Gdx.graphics.getDeltaTime());
-				if (pePool[icon].isComplete()) {
-					pePool[icon].dispose();	
-					pePool[icon] = null;
+		for (int i = 0; i < pePool.length; i++) {
+			if (pePool[i] != null) {
+				pePool[i].draw(batch, Gdx.graphics.getDeltaTime());
+				if (pePool[i].isComplete()) {
+					pePool[i].dispose();	
+					pePool[i] = null;
 				}
 			}
 		}
@@ -761,8 +761,8 @@ public class LayerGameUI extends Group {
 	 * Showing fades from 0 to alpha over 1 s but sets visible at once. Hiding fades out over 2 s
 	 * and clears visibility only at the end, so input stays blocked until then.
 	 */
-	public void setBlackVisible(boolean b,float alpha) {
-		if (b) {
+	public void setBlackVisible(boolean visible,float alpha) {
+		if (visible) {
 			gameUi[17].addAction(Actions.repeat(1,Actions.sequence(
 					Actions.alpha(0),
 					Actions.alpha(alpha, 1)
@@ -782,8 +782,8 @@ public class LayerGameUI extends Group {
 		}
 	}
 
-	public void setBlackVisible(boolean b,float alpha,float time) {
-		if (b) {
+	public void setBlackVisible(boolean visible,float alpha,float time) {
+		if (visible) {
 			gameUi[17].addAction(Actions.repeat(1,Actions.sequence(
 					Actions.alpha(0),
 					Actions.alpha(alpha, time)
@@ -809,9 +809,9 @@ public class LayerGameUI extends Group {
 		}
 	}
 
-	public void setMapBarArrow(float process) {
+	public void setMapBarArrow(float progress) {
 		// Maps progress 0..1 onto x 300..470. For example, 0.5 gives 385.
-		gameUi[IMG_MapBarArrow].setX(300+(170*process));
+		gameUi[IMG_MapBarArrow].setX(300+(170*progress));
 	}
 
 
@@ -921,9 +921,9 @@ public class LayerGameUI extends Group {
 		setObjectTop(type, objectIndex);
 	}
 
-	public void setTarget(boolean b) {
+	public void setTarget(boolean visible) {
 		for (int i = 0; i < imgMask.length; i++) {
-			imgMask[i].setVisible(b);
+			imgMask[i].setVisible(visible);
 		}
 		skill1Guide.isDraw = false;
 	}
@@ -931,35 +931,35 @@ public class LayerGameUI extends Group {
 	/**
 	 * Showing fades the widget in from 0 to full alpha over 1 s. Hiding is immediate.
 	 */
-	public void setVisible(int type,int index,boolean b) {
+	public void setVisible(int type,int index,boolean visible) {
 		switch (type) {
 		case TYPE_IMAGE:
-			gameUi[index].setVisible(b);
-			if (b) {
+			gameUi[index].setVisible(visible);
+			if (visible) {
 				gameUi[index].addAction(Actions.repeat(1,Actions.sequence(Actions.alpha(0), Actions.alpha(1, 1))));
 			}
 			break;
 		case TYPE_BUTTON:
-			gameButton[index].setVisible(b);
-			if (b) {
+			gameButton[index].setVisible(visible);
+			if (visible) {
 				gameButton[index].addAction(Actions.repeat(1,Actions.sequence(Actions.alpha(0), Actions.alpha(1, 1))));
 			}
 			break;
 		case TYPE_FNT:
-			gameFnt[index].setVisible(b);
-			if (b) {
+			gameFnt[index].setVisible(visible);
+			if (visible) {
 				gameFnt[index].addAction(Actions.repeat(1,Actions.sequence(Actions.alpha(0), Actions.alpha(1, 1))));
 			}
 			break;
 		case TYPE_SPINE:
-			gameSpine[index].setVisible(b);
-			if (b) {
+			gameSpine[index].setVisible(visible);
+			if (visible) {
 				gameSpine[index].addAction(Actions.repeat(1,Actions.sequence(Actions.alpha(0), Actions.alpha(1, 1))));
 			}
 			break;
 		case TYPE_IMAGEPLUS:
-			gameUiPlus[index].setVisible(b);
-			if (b) {
+			gameUiPlus[index].setVisible(visible);
+			if (visible) {
 				gameUiPlus[index].addAction(Actions.repeat(1,Actions.sequence(Actions.alpha(0), Actions.alpha(1, 1))));
 			}
 			break;

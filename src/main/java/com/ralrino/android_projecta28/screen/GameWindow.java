@@ -84,7 +84,7 @@ public class GameWindow {
 		popup.addActor(text);
 
 		// setType is static and set before getOut builds the out action below.
-		ActionWindow.setType(-1, 4);
+		ActionWindow.setType(ActionWindow.TYPE_RANDOW, ActionWindow.TYPE_ALPHA);
 		// moveBy with zero distance is a 1.5 s hold before the out transition.
 		popup.addAction(new SequenceAction(Actions.sequence(Actions.moveBy(
 				0.0f, 0.0f, 1.5f)), ActionWindow.getOut(popup),
@@ -118,7 +118,7 @@ public class GameWindow {
 		YouMeng.游戏商城未购买 = true;
 		ScreenSelectWorld.isShop = true;
 		isNotEnough = false;
-		ActionWindow.setType(5, 5);
+		ActionWindow.setType(ActionWindow.TYPE_SCALE, ActionWindow.TYPE_SCALE);
 		final WindowStyle wStyle = new WindowStyle();
 		wStyle.titleFont = new BitmapFont();
 
@@ -310,7 +310,7 @@ public class GameWindow {
 		YouMeng.计费点触发();
 		YouMeng.游戏商城未购买 = true;
 		ScreenSelectWorld.isShop = true;
-		ActionWindow.setType(5, 5);
+		ActionWindow.setType(ActionWindow.TYPE_SCALE, ActionWindow.TYPE_SCALE);
 		final WindowStyle wStyle = new WindowStyle();
 		wStyle.titleFont = new BitmapFont();
 
@@ -354,7 +354,7 @@ public class GameWindow {
 					// setType is static and is set again here because another popup may have
 					// changed it since this one opened. It must come before getOut builds the
 					// action.
-					ActionWindow.setType(5, 5);
+					ActionWindow.setType(ActionWindow.TYPE_SCALE, ActionWindow.TYPE_SCALE);
 					board.addAction(new SequenceAction(ActionWindow
 							.getOut(board), new RunnableAction() {
 						@Override
@@ -1099,7 +1099,7 @@ public class GameWindow {
 	public void createPayWeapon(final Stage _stage, final boolean animation) {
 		YouMeng.计费点触发();
 		ScreenSelectWorld.isShop = true;
-		ActionWindow.setType(5, 3);
+		ActionWindow.setType(ActionWindow.TYPE_SCALE, ActionWindow.TYPE_RIGHT);
 		WindowStyle windowStyle = new WindowStyle();
 		windowStyle.titleFont = new BitmapFont();
 		window = new Window("", windowStyle);
@@ -1155,7 +1155,7 @@ public class GameWindow {
 			public void touchUp(InputEvent event, float x, float y,
 					int pointer, int button) {
 				imgBackIcon.setScale(1f, 1f);
-				ActionWindow.setType(5, 3);
+				ActionWindow.setType(ActionWindow.TYPE_SCALE, ActionWindow.TYPE_RIGHT);
 				Actor actor = event.getListenerActor();
 				if (x > 0 && x < actor.getWidth() && y > 0
 						&& y < actor.getHeight()) {
@@ -1235,7 +1235,7 @@ public class GameWindow {
 	 * and otherwise clears ScreenSelectWorld.isQuest.
 	 */
 	public void createQuest(final Stage stage) {
-		ActionWindow.setType(3, 4);
+		ActionWindow.setType(ActionWindow.TYPE_RIGHT, ActionWindow.TYPE_ALPHA);
 		this.stage = stage;
 
 		WindowStyle windowStyle = new WindowStyle();
@@ -1297,7 +1297,7 @@ public class GameWindow {
 	 * Reward chest popup. Confirming moves the rewards to the bag and advances to CARD.
 	 */
 	public void createReward(final Stage stage) {
-		ActionWindow.setType(1, 4);
+		ActionWindow.setType(ActionWindow.TYPE_DOWN, ActionWindow.TYPE_ALPHA);
 		this.stage = stage;
 
 		WindowStyle windowStyle = new WindowStyle();
@@ -1346,9 +1346,9 @@ public class GameWindow {
 		windowBoard.addActor(bg);
 		windowBoard.addActor(button);
 
-		Window table = new Window("", windowStyle);
-		table.setModal(false);
-		table.setBounds(106, 112, 340, 170);
+		Window gridWindow = new Window("", windowStyle);
+		gridWindow.setModal(false);
+		gridWindow.setBounds(106, 112, 340, 170);
 
 		Table actorTable = new Table();
 
@@ -1385,8 +1385,8 @@ public class GameWindow {
 		scrollPane.setBounds(0, 0, 340, 170);
 		// Only horizontal scrolling is allowed; vertical scrolling is disabled.
 		scrollPane.setScrollingDisabled(false, true);
-		table.addActor(scrollPane);
-		windowBoard.addActor(table);
+		gridWindow.addActor(scrollPane);
+		windowBoard.addActor(gridWindow);
 
 		window.addActor(windowBoard);
 
@@ -1400,7 +1400,7 @@ public class GameWindow {
 	 * starts, and _item must hold at least one entry.
 	 */
 	public void createShow(final Stage _stage, final int[][] _item) {
-		ActionWindow.setType(5, 4);
+		ActionWindow.setType(ActionWindow.TYPE_SCALE, ActionWindow.TYPE_ALPHA);
 		// The dimming image is added to the stage itself, not to the popup, so each step removes
 		// it separately.
 		final Image backPicture = new Image(
@@ -1414,8 +1414,7 @@ public class GameWindow {
 		popup.setBounds(270, 100, 258, 279);
 		popup.addAction(ActionWindow.getIn(popup));
 
-		Image get = new Image(GameAssets.getInstance().tGetBg);
-		popup.addActor(get);
+		popup.addActor(new Image(GameAssets.getInstance().tGetBg));
 
 		Image imageTitle = new Image(GameAssets.getInstance().tDayConfirmTitle);
 		imageTitle.setPosition(67, 192);
@@ -1507,8 +1506,7 @@ public class GameWindow {
 		popup.setModal(true);
 		popup.setBounds(270, 100, 258, 279);
 
-		Image get = new Image(GameAssets.getInstance().tGetBg);
-		popup.addActor(get);
+		popup.addActor(new Image(GameAssets.getInstance().tGetBg));
 
 		Image imageTitle = new Image(GameAssets.getInstance().tDayConfirmTitle);
 		imageTitle.setPosition(67, 192);
@@ -1606,11 +1604,11 @@ public class GameWindow {
 		// lpperMax shows column 5 of DataGame.per, the values at the top level. Rows are 47 px
 		// apart: y = 149, 102, 55.
 		for (int i = 0; i < lpperMax.length; i++) {
-			String s1 = DataGame.per[i][5] + "%";
+			String percent = DataGame.per[i][5] + "%";
 			lpperMax[i] = WidgetFactory.makeLabel(
 					GameAssets.getInstance().bitmapFont[SubText.UPGRADE_PER],
-					s1);
-			lpperMax[i].setText(s1);
+					percent);
+			lpperMax[i].setText(percent);
 			lpperMax[i].setPosition(423, 149 - (i * 47));
 			lpperMax[i].setColor(Color.YELLOW);
 			board.addActor(lpperMax[i]);
@@ -1628,12 +1626,12 @@ public class GameWindow {
 		board.addActor(upgradeMax);
 
 		// Price of the top level, read from level 5.
-		String s3 = DataGame.getUpgradePay(_index, 5) + "";
+		String maxPrice = DataGame.getUpgradePay(_index, 5) + "";
 		Label lUpgradeMax = WidgetFactory
 				.makeLabel(
 						GameAssets.getInstance().bitmapFont[SubText.NUMBER_GOLD],
-						s3);
-		lUpgradeMax.setText(s3);
+						maxPrice);
+		lUpgradeMax.setText(maxPrice);
 		lUpgradeMax.setPosition(633, 122);
 		board.addActor(lUpgradeMax);
 
@@ -1873,7 +1871,7 @@ public class GameWindow {
 			}
 		}
 
-		String s = DataGame.getUpgradePay(_index,
+		String price = DataGame.getUpgradePay(_index,
 				DataGame.getWeapon_level(_index)) + "";
 
 		// getUpgradePayType must return 0 or 1 here, because the lines after the switch use
@@ -1885,7 +1883,7 @@ public class GameWindow {
 			lUpgradeNum = WidgetFactory
 					.makeLabel(
 							GameAssets.getInstance().bitmapFont[SubText.NUMBER_GOLD],
-							s);
+							price);
 			imgUpgradeIcon.setPosition(610, 260);
 			break;
 		case 1:
@@ -1893,7 +1891,7 @@ public class GameWindow {
 			lUpgradeNum = WidgetFactory
 					.makeLabel(
 							GameAssets.getInstance().bitmapFont[SubText.NUMBER_MONEY],
-							s);
+							price);
 			imgUpgradeIcon.setPosition(605, 260);
 			break;
 		default:
@@ -1901,29 +1899,29 @@ public class GameWindow {
 		}
 		imgUpgradeIcon.setScale(0.75f);
 		_window.addActor(imgUpgradeIcon);
-		lUpgradeNum.setText(s);
+		lUpgradeNum.setText(price);
 		lUpgradeNum.setPosition(638, 282);
 		_window.addActor(lUpgradeNum);
 
 		for (int i = 0; i < lpper.length; i++) {
-			String s1;
+			String percent;
 			// The first half of lpper (indices 0 to 2) shows DataGame.per at the current level in
 			// white. The second half (3 to 5) shows the same rows at level + 1 in yellow, so level
 			// + 1 must be a valid column of DataGame.per.
 			if (i < lpper.length / 2) {
-				s1 = DataGame.per[i][DataGame.getWeapon_level(_index)]
+				percent = DataGame.per[i][DataGame.getWeapon_level(_index)]
 						+ "%";
 				lpper[i] = WidgetFactory.makeLabel(GameAssets.getInstance().bitmapFont[SubText.UPGRADE_PER],
 						"");
 				lpper[i].setColor(Color.WHITE);
 			} else {
-				s1 = DataGame.per[i - lpper.length / 2][DataGame
+				percent = DataGame.per[i - lpper.length / 2][DataGame
 						.getWeapon_level(_index) + 1] + "%";
 				lpper[i] = WidgetFactory.makeLabel(
 						GameAssets.getInstance().bitmapFont[SubText.UPGRADE_PER], "");
 				lpper[i].setColor(Color.YELLOW);
 			}
-			lpper[i].setText(s1);
+			lpper[i].setText(percent);
 			lpper[i].setAlignment(Align.center);
 			// Two columns of three rows: x = 407 + (i / 3) * 90 and y = 299 - (i % 3) * 43. For
 			// example, i = 4 gives x = 497 and y = 256.

@@ -59,7 +59,7 @@ public class ScreenCover extends RalriNoScreen implements  Disposable{
 	private static int BUTTON_ABOUT = 2;
 	private static int BUTTON_HELP = 3;
 	private static int BUTTON_MORE = 4;
-	private int[][]item = new int[5][2];;
+	private int[][]item = new int[5][2];
 	private Image[] btn_new = new Image[3];
 	private UISpine spineCover;
 	private UISpine spineStart;
@@ -88,7 +88,7 @@ public class ScreenCover extends RalriNoScreen implements  Disposable{
 	 * Sends a redemption code through RalriNoNetInstance and shows the granted rewards in cWindow,
 	 * crediting gold or money as each reward is read.
 	 */
-	private void changeListener(String code){
+	private void redeemCode(String code){
 		// Cleared before every request so rows left over from an earlier redemption cannot appear
 		// in this one's reward list.
 		for (int i = 0; i < item.length; i++) {
@@ -116,26 +116,26 @@ public class ScreenCover extends RalriNoScreen implements  Disposable{
 								// {"item1":1,"icount1":100,"item2":2,"icount2":0} has 4 keys,
 								// giving 2 pairs.
 								for (int i = 0; i <json.length()/2; i++) {
-									int j = json.getInt("item"+(i+1));
-									int k = json.getInt("icount"+(i+1));
+									int type = json.getInt("item"+(i+1));
+									int count = json.getInt("icount"+(i+1));
 									// Pairs with a zero or negative count are skipped and num does
 									// not advance, so the kept rows in item stay packed from index
 									// 0. In the example above only the first pair is kept, giving
 									// item[0] = {2, 100} and num = 1.
-									if (k > 0) {
-										item[num][1] = k;
+									if (count > 0) {
+										item[num][1] = count;
 										// Type 1 credits gold and type 2 credits money at once.
 										// The first column holds the icon index handed to cWindow.
 										// Any other type still keeps its count row, with the icon
 										// index left at the 0 written by the reset.
-										switch (j) {
+										switch (type) {
 										case 1:
 											item[num][0] = 2;
-											DataHero.changeGold(k, true);
+											DataHero.changeGold(count, true);
 											break;
 										case 2:
 											item[num][0] = 5;
-											DataHero.changeMoney(k, true);
+											DataHero.changeMoney(count, true);
 											break;
 										}	
 										num ++;
@@ -144,15 +144,15 @@ public class ScreenCover extends RalriNoScreen implements  Disposable{
 								// Copies just the num filled rows, so cWindow receives an array
 								// sized to the rewards granted. With no positive counts it gets an
 								// empty array.
-								int[][]itempp = new int[num][2];
-								for (int i = 0; i < itempp.length; i++) {
-									itempp[i][0] = item[i][0];
-									itempp[i][1] = item[i][1];
+								int[][]granted = new int[num][2];
+								for (int i = 0; i < granted.length; i++) {
+									granted[i][0] = item[i][0];
+									granted[i][1] = item[i][1];
 								}
 								// Reset before show so cWindow starts from its first entry on
 								// every redemption.
 								cWindow.indexShow = 0;
-								cWindow.show(itempp);
+								cWindow.show(granted);
 							}else {
 								JSONObject json = new JSONObject(resultJson);
 								if (!json.isNull("_msg")) {
@@ -320,7 +320,7 @@ public class ScreenCover extends RalriNoScreen implements  Disposable{
 					int button) {
 				if(x>0 && x<event.getListenerActor().getWidth() 
 						&& y>0 && y<event.getListenerActor().getHeight()){
-					showChangeListener();
+					showCodeInput();
 				}
 			}
 		});
@@ -616,7 +616,7 @@ public class ScreenCover extends RalriNoScreen implements  Disposable{
 		
 		// Set before ActionWindow.getIn is called, so the in and out animations below are built
 		// with this type.
-		ActionWindow.setType(2, 3);
+		ActionWindow.setType(ActionWindow.TYPE_LEFT, ActionWindow.TYPE_RIGHT);
 		
 		WindowStyle titlebarStyle = new WindowStyle();
 		titlebarStyle.titleFont = new BitmapFont();
@@ -747,8 +747,8 @@ public class ScreenCover extends RalriNoScreen implements  Disposable{
 		stage.addActor(window);
 	}
 	
-	private void showChangeListener(){
-		// Created once and reused, which keeps every follow-up dialog in changeListener routed
+	private void showCodeInput(){
+		// Created once and reused, which keeps every follow-up dialog in redeemCode routed
 		// back to the same validation.
 		if(tilistener==null){
 			tilistener = new TextInputListener() {
@@ -767,7 +767,7 @@ public class ScreenCover extends RalriNoScreen implements  Disposable{
 								break;
 						}
 						if (i == text.length()) {
-							changeListener(text);
+							redeemCode(text);
 						} else {
 							// Reopens the prompt with the rejected text prefilled so the player
 							// can correct it instead of retyping.
@@ -958,7 +958,7 @@ public class ScreenCover extends RalriNoScreen implements  Disposable{
 	
 	public void createShowGun() {
 		// Set before getIn so this window's in and out animations use this type.
-		ActionWindow.setType(5, 4);
+		ActionWindow.setType(ActionWindow.TYPE_SCALE, ActionWindow.TYPE_ALPHA);
 		GameAssets assets = GameAssets.getInstance();
 		// The dim layer is added straight to the stage, not to giftWindow, so the closing step has
 		// to remove it separately.
@@ -1012,7 +1012,7 @@ public class ScreenCover extends RalriNoScreen implements  Disposable{
 
 	    Image itemImage = new Image(assets.tWeaponSmall[2]);
 	    itemImage.setPosition(100, 93);
-	    itemImage.setOrigin(1);
+	    itemImage.setOrigin(Align.center);
 	    itemImage.setScale(0.8f);
 	    giftWindow.addActor(itemImage);
 		stage.addActor(giftWindow);
