@@ -137,23 +137,22 @@ public class SubStandardScene extends SubStage {
         for (int i = 0; i < gameEnemy.length; i++) {
             if (gameEnemy[i] != null && gameEnemy[i].getOn()) {
                 sceneZ[j] = new SceneZ();
-                // Type 0 is an enemy, 1 a mask, 2 a spine. The enemy sorts by its Y, the others by
-                // their own Z.
-                sceneZ[j].set(0, i, gameEnemy[i].getY());
+                // The enemy sorts by its Y, the others by their own Z.
+                sceneZ[j].set(SceneZ.TYPE_ENEMY, i, gameEnemy[i].getY());
                 j++;
             }
         }
         if (DataMap.getMaskNumber() > 0) {
             for (int i = 0; i < DataMap.getMaskNumber(); i++) {
                 sceneZ[j] = new SceneZ();
-                sceneZ[j].set(1, i, DataMap.getMask()[i].getZ());
+                sceneZ[j].set(SceneZ.TYPE_MAP, i, DataMap.getMask()[i].getZ());
                 j++;
             }
         }
         if (DataMap.getSpineNumber() > 0) {
             for (int i = 0; i < DataMap.getSpineNumber(); i++) {
                 sceneZ[j] = new SceneZ();
-                sceneZ[j].set(2, i, DataMap.getSpine()[i].getZ());
+                sceneZ[j].set(SceneZ.TYPE_SPINE, i, DataMap.getSpine()[i].getZ());
                 j++;
             }
         }
@@ -163,19 +162,19 @@ public class SubStandardScene extends SubStage {
         // and ends up underneath.
         for (int i = sceneZ.length; i > 0; i--) {
             switch (sceneZ[i - 1].getType()) {
-                case 0:
+                case SceneZ.TYPE_ENEMY:
                     // Resets the batch colour before each element, so a tint left by the previous
                     // draw does not carry over.
                     g.setColor(1f, 1f, 1f, 1f);
                     sceneZ[i - 1].getEnemy().act(deltaTime);
                     sceneZ[i - 1].getEnemy().draw(g, 1f);
                     break;
-                case 1:
+                case SceneZ.TYPE_MAP:
                     g.setColor(1f, 1f, 1f, 1f);
                     sceneZ[i - 1].getMask().act(deltaTime);
                     sceneZ[i - 1].getMask().draw(g, 1f);
                     break;
-                case 2:
+                case SceneZ.TYPE_SPINE:
                     g.setColor(1f, 1f, 1f, 1f);
                     sceneZ[i - 1].getSpine().draw(g, 1f);
                     break;
