@@ -45,8 +45,7 @@ public class SubStandardScene extends SubStage {
         SubStandardHit.reset();
         // Clearing first keeps the previous map image off the stage.
         stage.clear();
-        int i;
-        for (i = 0; i < gameEnemy.length; i++) {
+        for (int i = 0; i < gameEnemy.length; i++) {
             if (gameEnemy[i] != null) {
                 gameEnemy[i].dispose();
                 gameEnemy[i] = null;

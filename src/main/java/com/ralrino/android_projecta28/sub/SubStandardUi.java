@@ -47,8 +47,7 @@ public class SubStandardUi extends SubStage {
 
         // One icon per weapon, so GameGun.getWeaponIndex() must stay within 0..15.
         imgWeaponSmall = new Image[16];
-        int i;
-        for (i = 0; i < imgWeaponSmall.length; i++) {
+        for (int i = 0; i < imgWeaponSmall.length; i++) {
             imgWeaponSmall[i] = new Image(GameAssets.getInstance().tWeaponSmall[i]);
         }
 
