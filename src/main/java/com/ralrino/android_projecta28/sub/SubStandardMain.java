@@ -93,7 +93,7 @@ public class SubStandardMain extends SubStage {
 			stage.getRoot().removeActor(window);
 		}	
 		Window.WindowStyle style = new Window.WindowStyle();
-		style.titleFont = new BitmapFont();;
+		style.titleFont = new BitmapFont();
 					
 		window = new Window("", style);
 		window.setModal(true);	
@@ -211,7 +211,7 @@ public class SubStandardMain extends SubStage {
 	// 失败弹框
 	public void createLose() {
 		finishType = FT_LOSE;
-		ActionWindow.setType(2, 4);
+		ActionWindow.setType(ActionWindow.TYPE_LEFT, ActionWindow.TYPE_ALPHA);
 		
 		Window.WindowStyle style = new Window.WindowStyle();
 		style.titleFont = new BitmapFont();	
@@ -336,7 +336,7 @@ public class SubStandardMain extends SubStage {
 		// 40 kills, life 450 and max 600: 18000/600 = 30, plus cardGold.
 		winGold = DataMap.getMapKill()*DataHero.getWallLife()/DataHero.getWallLifeMax() + GameFinishCard.cardGold;
 		winMoney = Util.getRandomInt(2);
-		ActionWindow.setType(2, 4);
+		ActionWindow.setType(ActionWindow.TYPE_LEFT, ActionWindow.TYPE_ALPHA);
 		
 		Window.WindowStyle style = new Window.WindowStyle();
 		style.titleFont = new BitmapFont();	
