@@ -43,7 +43,7 @@ public class SubDialogue {
 		text1.setMultiLine(true,5);
 		text1.setPosition(X+120, Y+100);
 		
-		text2 = new UIFnt(SubText.DIALOGUE2);;
+		text2 = new UIFnt(SubText.DIALOGUE2);
 		text2.setMultiLine(true , 5);
 		text2.setPosition(200, Y+100);
 		
