@@ -120,9 +120,8 @@ public class SubStandardMain extends SubStage {
 			// Fires only when the release lands strictly inside the button, so a press dragged off
 			// the button does nothing.
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-				boolean b = x > 0 && x < event.getListenerActor().getWidth() 
-						&& y > 0 && y < event.getListenerActor().getHeight();
-				if (b) {
+				if (x > 0 && x < event.getListenerActor().getWidth() 
+						&& y > 0 && y < event.getListenerActor().getHeight()) {
 					// In the tutorial, quitting returns to the cover screen and leaves finishType
 					// unchanged. In normal play, finishType is set to FT_BACK and the shop opens.
 					// In both cases the state is set to GAME before the screen changes.
@@ -146,9 +145,8 @@ public class SubStandardMain extends SubStage {
 		buttonResume.setPosition(boardWindow.getWidth()/2f+90f, 42, Align.center);
 		buttonResume.addListener(new ActorGestureListener() {
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-				boolean b = x > 0 && x < event.getListenerActor().getWidth() 
-						&& y > 0 && y < event.getListenerActor().getHeight();
-				if (b) {
+				if (x > 0 && x < event.getListenerActor().getWidth() 
+						&& y > 0 && y < event.getListenerActor().getHeight()) {
 					window.clear();
 					stage.getRoot().removeActor(window);
 					ScreenStandard.getInstance().setState(ScreenStandard.STATE.GAME);
@@ -239,9 +237,8 @@ public class SubStandardMain extends SubStage {
 				GameAssets.getInstance().tFinishRetryBtPress);
 		buttonRetry.addListener(new ActorGestureListener() {
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-				boolean b = x > 0 && x < event.getListenerActor().getWidth() 
-						&& y > 0 && y < event.getListenerActor().getHeight();
-				if (b) {
+				if (x > 0 && x < event.getListenerActor().getWidth() 
+						&& y > 0 && y < event.getListenerActor().getHeight()) {
 					// The window is removed only after the out animation finishes, because the
 					// removal runs as the last step of the sequence.
 					windowBoard.addAction(new SequenceAction(
@@ -260,9 +257,8 @@ public class SubStandardMain extends SubStage {
 				GameAssets.getInstance().tFinishSelectMapBtPress);
 		buttonSelectMap.addListener(new ActorGestureListener() {
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-				boolean b = x > 0 && x < event.getListenerActor().getWidth() 
-						&& y > 0 && y < event.getListenerActor().getHeight();
-				if (b) {
+				if (x > 0 && x < event.getListenerActor().getWidth() 
+						&& y > 0 && y < event.getListenerActor().getHeight()) {
 					windowBoard.addAction(new SequenceAction(
 							ActionWindow.getOut(windowBoard), 
 							new RunnableAction() {
@@ -367,9 +363,8 @@ public class SubStandardMain extends SubStage {
 		buttonResume.setPosition(imgBoard.getWidth()/2f+90, 55, Align.center);
 		buttonResume.addListener(new ActorGestureListener() {
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-				boolean b = x > 0 && x < event.getListenerActor().getWidth() 
-						&& y > 0 && y < event.getListenerActor().getHeight();
-				if (b) {
+				if (x > 0 && x < event.getListenerActor().getWidth() 
+						&& y > 0 && y < event.getListenerActor().getHeight()) {
 					windowBoard.addAction(new SequenceAction(
 							ActionWindow.getOut(windowBoard), 
 							new RunnableAction() {
@@ -399,9 +394,8 @@ public class SubStandardMain extends SubStage {
 		buttonRetry.setPosition(imgBoard.getWidth()/2f-90, 55, Align.center);
 		buttonRetry.addListener(new ActorGestureListener() {
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-				boolean b = x > 0 && x < event.getListenerActor().getWidth() 
-						&& y > 0 && y < event.getListenerActor().getHeight();
-				if (b) {
+				if (x > 0 && x < event.getListenerActor().getWidth() 
+						&& y > 0 && y < event.getListenerActor().getHeight()) {
 					windowBoard.addAction(new SequenceAction(
 							ActionWindow.getOut(windowBoard), 
 							new RunnableAction() {
