@@ -402,16 +402,16 @@ public class SubStandardMain extends SubStage {
 								public void run() {
 									// The current map is stored first, then the rewards and
 									// progress to the next map are saved. Only after that is the
-									// map set back to s, m. The file therefore keeps the unlock
+									// map set back to the stored one. The file therefore keeps the unlock
 									// while the next run replays the same map. saveFile must stay
 									// between nextMap and setMap.
-									int s = DataStage.getStage();
-									int m = DataStage.getMap();
+									int stageIndex = DataStage.getStage();
+									int mapIndex = DataStage.getMap();
 									DataHero.changeGold(winGold, false);
 									DataHero.changeMoney(winMoney, false);
 									DataStage.nextMap();
 									DataFile.saveFile();
-									DataStage.setMap(s, m);
+									DataStage.setMap(stageIndex, mapIndex);
 									window.clear();
 									stage.getRoot().removeActor(window);
 									GameAssets.getInstance().musicPause();
