@@ -1,5 +1,6 @@
 package com.ralrino.android_projecta28.sub;
 
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
@@ -24,11 +25,11 @@ public class SubStandardGame extends SubStage {
         // inherited one.
         getStage().addListener(new InputListener() {
             @Override
-            public boolean keyDown(InputEvent inputEvent, int i) {
-                // Key code 4 is the back key. It returns to MAIN only while the state is GAME.
-                if (i == 4 && ScreenStandard.getState() == ScreenStandard.STATE.GAME)
+            public boolean keyDown(InputEvent inputEvent, int keycode) {
+                // The back key returns to MAIN only while the state is GAME.
+                if (keycode == Keys.BACK && ScreenStandard.getState() == ScreenStandard.STATE.GAME)
                     ScreenStandard.getInstance().setState(ScreenStandard.STATE.MAIN);
-                return super.keyDown(inputEvent, i);
+                return super.keyDown(inputEvent, keycode);
             }
         });
     }
