@@ -347,35 +347,35 @@ public class SubShopUpgrade extends SubStage {
 		new Image(GameAssets.getInstance().tMoneyIcon).setPosition(278,15);
 		
 		//金币砖石数量
-		imgUiFnt[0] = new UIFnt(SubText.NUMBER_GOLD);
-		imgUiFnt[0].setText(String.valueOf(DataHero.getGold()));
-		imgUiFnt[0].right();
-		imgUiFnt[0].setPosition(584, 463);
-		imgUiFnt[1] = new UIFnt(SubText.NUMBER_MONEY);
-		imgUiFnt[1].setText(String.valueOf(DataHero.getMoney()));
-		imgUiFnt[1].right();
-		imgUiFnt[1].setPosition(765, 463);
+		imgUiFnt[FNT_HERO_GOLD] = new UIFnt(SubText.NUMBER_GOLD);
+		imgUiFnt[FNT_HERO_GOLD].setText(String.valueOf(DataHero.getGold()));
+		imgUiFnt[FNT_HERO_GOLD].right();
+		imgUiFnt[FNT_HERO_GOLD].setPosition(584, 463);
+		imgUiFnt[FNT_HERO_MONEY] = new UIFnt(SubText.NUMBER_MONEY);
+		imgUiFnt[FNT_HERO_MONEY].setText(String.valueOf(DataHero.getMoney()));
+		imgUiFnt[FNT_HERO_MONEY].right();
+		imgUiFnt[FNT_HERO_MONEY].setPosition(765, 463);
 		
-		imgUiFnt[2] = new UIFnt(SubText.NUMBER_GOLD);
-		imgUiFnt[2].setText(" ");
-		imgUiFnt[2].setPosition(315,84);
-		imgUiFnt[3] = new UIFnt(SubText.NUMBER_MONEY);
-		imgUiFnt[3].setText(" ");
-		imgUiFnt[3].setPosition(315, 42);
-		imgUiFnt[4] = new UIFnt(SubText.SHOP_UPGRADE_TEXT);
-		imgUiFnt[4].setText(" ");
-		imgUiFnt[4].setPosition(325, 42);
+		imgUiFnt[FNT_SKILL_GOLD] = new UIFnt(SubText.NUMBER_GOLD);
+		imgUiFnt[FNT_SKILL_GOLD].setText(" ");
+		imgUiFnt[FNT_SKILL_GOLD].setPosition(315,84);
+		imgUiFnt[FNT_SKILL_MONEY] = new UIFnt(SubText.NUMBER_MONEY);
+		imgUiFnt[FNT_SKILL_MONEY].setText(" ");
+		imgUiFnt[FNT_SKILL_MONEY].setPosition(315, 42);
+		imgUiFnt[FNT_SKILL_TITLE] = new UIFnt(SubText.SHOP_UPGRADE_TEXT);
+		imgUiFnt[FNT_SKILL_TITLE].setText(" ");
+		imgUiFnt[FNT_SKILL_TITLE].setPosition(325, 42);
 		
-		imgUiFnt[5] = new UIFnt(SubText.SHOP_UPGRADE_TEXT);
+		imgUiFnt[FNT_SKILL_INFO] = new UIFnt(SubText.SHOP_UPGRADE_TEXT);
 		
-		imgUiFnt[6] = new UIFnt(SubText.SHOP_UPGRADE_TEXT);
-		imgUiFnt[6].center();
-		imgUiFnt[6].setText("");
-		imgUiFnt[6].setPosition(100, 32);
-		imgUiFnt[7] = new UIFnt(SubText.SHOP_UPGRADE_TEXT);
-		imgUiFnt[7].center();
-		imgUiFnt[7].setText("");
-		imgUiFnt[7].setPosition(230, 32);
+		imgUiFnt[FNT_SKILL_VALUE] = new UIFnt(SubText.SHOP_UPGRADE_TEXT);
+		imgUiFnt[FNT_SKILL_VALUE].center();
+		imgUiFnt[FNT_SKILL_VALUE].setText("");
+		imgUiFnt[FNT_SKILL_VALUE].setPosition(100, 32);
+		imgUiFnt[FNT_SKILL_NEXT_VALUE] = new UIFnt(SubText.SHOP_UPGRADE_TEXT);
+		imgUiFnt[FNT_SKILL_NEXT_VALUE].center();
+		imgUiFnt[FNT_SKILL_NEXT_VALUE].setText("");
+		imgUiFnt[FNT_SKILL_NEXT_VALUE].setPosition(230, 32);
 		
 		imgSkillInfo = new Image(GameAssets.getInstance().tBlack60_60);
 		// imgInfo must already exist here because its first image gives the initial height.
@@ -408,15 +408,15 @@ public class SubShopUpgrade extends SubStage {
 		window.addActor(imgAddMoney);
 		window.addActor(imgSkillInfo);
 		
-		window.addActor(imgUiFnt[0]);
-		window.addActor(imgUiFnt[1]);
-		window.addActor(imgUiFnt[2]);
-		window.addActor(imgUiFnt[3]);
-		window.addActor(imgUiFnt[4]);
-		window.addActor(imgUiFnt[0]);
+		window.addActor(imgUiFnt[FNT_HERO_GOLD]);
+		window.addActor(imgUiFnt[FNT_HERO_MONEY]);
+		window.addActor(imgUiFnt[FNT_SKILL_GOLD]);
+		window.addActor(imgUiFnt[FNT_SKILL_MONEY]);
+		window.addActor(imgUiFnt[FNT_SKILL_TITLE]);
+		window.addActor(imgUiFnt[FNT_HERO_GOLD]);
 		
-		window.addActor(imgUiFnt[6]);
-		window.addActor(imgUiFnt[7]);
+		window.addActor(imgUiFnt[FNT_SKILL_VALUE]);
+		window.addActor(imgUiFnt[FNT_SKILL_NEXT_VALUE]);
 		
 		//标签
 		imgPageUpgradeRedCap = new Image(GameAssets.getInstance().tShopRedCap);
@@ -1251,41 +1251,41 @@ public class SubShopUpgrade extends SubStage {
 				}
 			}
 		}
-		imgUiFnt[0].updateString(String.valueOf(DataHero.getGold()));
-		imgUiFnt[1].updateString(String.valueOf(DataHero.getMoney()));
+		imgUiFnt[FNT_HERO_GOLD].updateString(String.valueOf(DataHero.getGold()));
+		imgUiFnt[FNT_HERO_MONEY].updateString(String.valueOf(DataHero.getMoney()));
 		
 		// A locked skill shows no prices, values or cost icons.
 		if (DataHero.getHeroLevel(group, index) == 0) {
 			imgGoldIcon.setVisible(false);
 			imgMoneyIcon.setVisible(false);
 			imgSkillText.setVisible(false);
-			imgUiFnt[6].setVisible(false);
-			imgUiFnt[7].setVisible(false);
-			imgUiFnt[2].setVisible(false);
-			imgUiFnt[3].setVisible(false);
+			imgUiFnt[FNT_SKILL_VALUE].setVisible(false);
+			imgUiFnt[FNT_SKILL_NEXT_VALUE].setVisible(false);
+			imgUiFnt[FNT_SKILL_GOLD].setVisible(false);
+			imgUiFnt[FNT_SKILL_MONEY].setVisible(false);
 		}else {
 			
 			// At max level only the cost numbers are hidden. The values still show, and the next
 			// value reads "MAX".
 			if (!DataHero.isHeroLevelMax(group, index))
 			{
-				imgUiFnt[2].updateString(String.valueOf(DataHero.getUpgradeGold(group, index)));
-				imgUiFnt[3].updateString(String.valueOf(DataHero.getUpgradeMoney(group, index)));
-				imgUiFnt[2].setVisible(true);
-				imgUiFnt[3].setVisible(true);
+				imgUiFnt[FNT_SKILL_GOLD].updateString(String.valueOf(DataHero.getUpgradeGold(group, index)));
+				imgUiFnt[FNT_SKILL_MONEY].updateString(String.valueOf(DataHero.getUpgradeMoney(group, index)));
+				imgUiFnt[FNT_SKILL_GOLD].setVisible(true);
+				imgUiFnt[FNT_SKILL_MONEY].setVisible(true);
 				imgGoldIcon.setVisible(true);
 				imgMoneyIcon.setVisible(true);
 			}else {
-				imgUiFnt[2].setVisible(false);
-				imgUiFnt[3].setVisible(false);
+				imgUiFnt[FNT_SKILL_GOLD].setVisible(false);
+				imgUiFnt[FNT_SKILL_MONEY].setVisible(false);
 			}
 			
 			
-			imgUiFnt[6].setVisible(true);
-			imgUiFnt[7].setVisible(true);
+			imgUiFnt[FNT_SKILL_VALUE].setVisible(true);
+			imgUiFnt[FNT_SKILL_NEXT_VALUE].setVisible(true);
 			
-			imgUiFnt[6].updateString(getValue());
-			imgUiFnt[7].updateString(getValueMax());
+			imgUiFnt[FNT_SKILL_VALUE].updateString(getValue());
+			imgUiFnt[FNT_SKILL_NEXT_VALUE].updateString(getValueMax());
 			
 			imgSkillText.setVisible(true);
 		}
