@@ -720,7 +720,7 @@ public class SubShopUpgrade extends SubStage {
 					value = String.valueOf( DataHero.getWallLifeMax()+5);
 					break;
 				case 1:
-					value =String.valueOf(String.valueOf(DataHero.getDodge()+1))+"%";
+					value =String.valueOf(DataHero.getDodge()+1)+"%";
 					break;
 				case 2:
 					value = String.valueOf( DataHero.getWallStrike()+1);
@@ -731,19 +731,19 @@ public class SubShopUpgrade extends SubStage {
 				switch (index)
 				{
 				case 0:
-					value =String.valueOf(String.valueOf(DataHero.getCritical()+1))+"%";
+					value =String.valueOf(DataHero.getCritical()+1)+"%";
 					break;
 				case 1:
-					value =String.valueOf(String.valueOf(DataHero.getFireRate()+2))+"%";
+					value =String.valueOf(DataHero.getFireRate()+2)+"%";
 					break;
 				case 2:
-					value =String.valueOf(String.valueOf( DataHero.getDamage()+2))+"%";
+					value =String.valueOf( DataHero.getDamage()+2)+"%";
 					break;
 				case 3:
-					value =String.valueOf(String.valueOf( DataHero.getStun()+1))+"%";
+					value =String.valueOf( DataHero.getStun()+1)+"%";
 					break;
 				case 4:
-					value =String.valueOf(String.valueOf( DataHero.getPierce()+1))+"%";
+					value =String.valueOf( DataHero.getPierce()+1)+"%";
 					break;
 				}
 				
