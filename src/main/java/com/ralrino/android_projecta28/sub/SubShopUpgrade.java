@@ -937,8 +937,8 @@ public class SubShopUpgrade extends SubStage {
 					    	// Actor names hold "group,index", as set with y+","+x in createMain.
 					    	// Tap handlers rebuild the selection from that text, so the format
 					    	// must not change.
-					    	int[] ii = Util.readIntFormString(event.getListenerActor().getName());
-					    	setArrow(ii[0], ii[1]);
+					    	int[] skill = Util.readIntFormString(event.getListenerActor().getName());
+					    	setArrow(skill[0], skill[1]);
 					    	
 							//音效播放
 							GameAssets.getInstance().soundPlay(GameAssets.SOUND_SKILLPRESS, false);
@@ -1050,8 +1050,8 @@ public class SubShopUpgrade extends SubStage {
 					public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
 					    if(DataFile.isTutUpgradeGame())return;
 					    if(x>0 && x<event.getListenerActor().getWidth() && y>0 && y<event.getListenerActor().getHeight()){
-					    	int[] ii = Util.readIntFormString(event.getListenerActor().getName());
-					    	setArrow(ii[0], ii[1]);
+					    	int[] skill = Util.readIntFormString(event.getListenerActor().getName());
+					    	setArrow(skill[0], skill[1]);
 					    	
 					    	
 					    }
@@ -1068,8 +1068,8 @@ public class SubShopUpgrade extends SubStage {
 					public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
 					    if(DataFile.isTutUpgradeGame())return;
 					    if(x>0 && x<event.getListenerActor().getWidth() && y>0 && y<event.getListenerActor().getHeight()){
-					    	int[] ii = Util.readIntFormString(event.getListenerActor().getName());
-					    	setArrow(ii[0], ii[1]);
+					    	int[] skill = Util.readIntFormString(event.getListenerActor().getName());
+					    	setArrow(skill[0], skill[1]);
 					    	
 							//音效播放
 							GameAssets.getInstance().soundPlay(GameAssets.SOUND_SKILLPRESS, false);
@@ -1086,8 +1086,8 @@ public class SubShopUpgrade extends SubStage {
 					public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
 					    if(DataFile.isTutUpgradeGame())return;
 					    if(x>0 && x<event.getListenerActor().getWidth() && y>0 && y<event.getListenerActor().getHeight()){
-					    	int[] ii = Util.readIntFormString(event.getListenerActor().getName());
-					    	setArrow(ii[0], ii[1]);
+					    	int[] skill = Util.readIntFormString(event.getListenerActor().getName());
+					    	setArrow(skill[0], skill[1]);
 					    	
 							//音效播放
 							GameAssets.getInstance().soundPlay(GameAssets.SOUND_SKILLPRESS, false);
@@ -1107,8 +1107,8 @@ public class SubShopUpgrade extends SubStage {
 					public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
 					    if(DataFile.isTutUpgradeGame())return;
 					    if(x>0 && x<event.getListenerActor().getWidth() && y>0 && y<event.getListenerActor().getHeight()){
-					    	int[] ii = Util.readIntFormString(event.getListenerActor().getName());
-					    	setArrow(ii[0], ii[1]);
+					    	int[] skill = Util.readIntFormString(event.getListenerActor().getName());
+					    	setArrow(skill[0], skill[1]);
 					    	
 					    	
 					    	
