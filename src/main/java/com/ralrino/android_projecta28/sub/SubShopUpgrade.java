@@ -1362,19 +1362,17 @@ public class SubShopUpgrade extends SubStage {
 	}
 	
 	/**
-	 * x is the group and y the index within it. This is the reverse of the y/x loop names used in
-	 * createMain. The pair is stored in the static group/index that the buttons, popups and value
-	 * texts read.
+	 * The pair is stored in the static group/index that the buttons, popups and value texts read.
 	 */
-	public void setArrow(int x, int y) {
-		group = x;
-		index = y;
+	public void setArrow(int selectGroup, int selectIndex) {
+		group = selectGroup;
+		index = selectIndex;
 		
 		for (int a = 0; a < 3; a++)
 		{
 			for (int b = 0; b < imgUpgrade[a].length; b++)
 			{
-				if (a == x && b == y) imgFrameSelect.setPosition(imgUpgrade[a][b].getX(),imgUpgrade[a][b].getY());
+				if (a == selectGroup && b == selectIndex) imgFrameSelect.setPosition(imgUpgrade[a][b].getX(),imgUpgrade[a][b].getY());
 				
 				// This loop also changes data, not just frames. Any upgradable skill still at
 				// level 0 is raised to level 1 here, whichever tile was tapped, and its icon is
@@ -1398,7 +1396,7 @@ public class SubShopUpgrade extends SubStage {
 			}
 		}
 		
-		if( DataHero.isHeroLevelUpgrade(x, y))
+		if( DataHero.isHeroLevelUpgrade(selectGroup, selectIndex))
 		{
 			//可以升级
 			if (isUpgrade)
@@ -1412,7 +1410,7 @@ public class SubShopUpgrade extends SubStage {
 			buttonUnlock.setVisible(false);
 			
 			isUpgrade = true;
-		}else if (DataHero.isHeroLevelMax(x, y))
+		}else if (DataHero.isHeroLevelMax(selectGroup, selectIndex))
 		{
 			window.removeActor(buttonUpgradeGold);
 			window.removeActor(buttonUpgradeMoney);
