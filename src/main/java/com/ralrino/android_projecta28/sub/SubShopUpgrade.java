@@ -818,9 +818,9 @@ public class SubShopUpgrade extends SubStage {
 	/**
 	 * Shows or hides all five mask pieces together.
 	 */
-	public static void setTarget(boolean bol) {
+	public static void setTarget(boolean isVisible) {
 		for (int i = 0; i < imgMask.length; i++) {
-			imgMask[i].setVisible(bol);
+			imgMask[i].setVisible(isVisible);
 		}
 	}
 	
