@@ -241,15 +241,15 @@ public class SubShopWeapon extends SubStage {
 		// ScrollPane clamps setScrollY to the maximum computed by layout, so the pane is laid out
 		// here first; without it the initial scroll at the end of this method would clamp to 0.
 		sp.layout();
-		float f = 0;
+		float scrollY = 0;
 		if (DataFile.isTutGame()) {
 			for (int i = 0; i < buttonGun.length; i++) {
 				buttonGun[i].setChoose(false);
 			}
 			indexWeapon = 0;
-			f = 0;
+			scrollY = 0;
 		} else if (DataFile.isTutUpgradeGame()) {
-			f = buttonGun[0].getHeight();
+			scrollY = buttonGun[0].getHeight();
 			for (int i = 0; i < buttonGun.length; i++) {
 				buttonGun[i].setChoose(false);
 			}
@@ -268,11 +268,11 @@ public class SubShopWeapon extends SubStage {
 				// Keeps the last rows from scrolling past the end. With weaponBuy.length 16 and
 				// row height h, index 15 or 14 gives 14h, 13 gives 13h, and 5 gives 5h.
 				if (index > DataGame.weaponBuy.length - 1 - 2) {
-					f = buttonGun[0].getHeight() * (DataGame.weaponBuy.length - 2);
+					scrollY = buttonGun[0].getHeight() * (DataGame.weaponBuy.length - 2);
 				} else if (index > DataGame.weaponBuy.length - 1 - 3){
-					f = (DataGame.weaponBuy.length - 3) * buttonGun[0].getHeight();
+					scrollY = (DataGame.weaponBuy.length - 3) * buttonGun[0].getHeight();
 				} else {
-					f = index * buttonGun[0].getHeight();
+					scrollY = index * buttonGun[0].getHeight();
 				}
 				for (int i = 0; i < buttonGun.length; i++) {
 					buttonGun[i].setChoose(false);
@@ -280,11 +280,11 @@ public class SubShopWeapon extends SubStage {
 				indexWeapon = index;
 			} else {
 				if (DataGame.tempBuyWeaponIndex > DataGame.weaponBuy.length - 1 - 2) {
-					f = buttonGun[0].getHeight() * (DataGame.weaponBuy.length - 2);
+					scrollY = buttonGun[0].getHeight() * (DataGame.weaponBuy.length - 2);
 				} else if (DataGame.tempBuyWeaponIndex > DataGame.weaponBuy.length - 1 - 3){
-					f = (DataGame.weaponBuy.length - 3) * buttonGun[0].getHeight();
+					scrollY = (DataGame.weaponBuy.length - 3) * buttonGun[0].getHeight();
 				} else {
-					f = DataGame.tempBuyWeaponIndex * buttonGun[0].getHeight();
+					scrollY = DataGame.tempBuyWeaponIndex * buttonGun[0].getHeight();
 				}
 				for (int i = 0; i < buttonGun.length; i++) {
 					buttonGun[i].setChoose(false);
@@ -296,7 +296,7 @@ public class SubShopWeapon extends SubStage {
 		// setWeaponBig and changeStar use the big images, bars, state icons, stars, imgUpgrade and
 		// lswp, so createMain(stage, window) must run before this method.
 		setWeaponBig(indexWeapon);
-		sp.setScrollY(f);
+		sp.setScrollY(scrollY);
 		windowSp.addActor(sp);
 		window.addActor(windowSp);
 	}
