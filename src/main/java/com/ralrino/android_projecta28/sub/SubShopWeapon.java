@@ -228,8 +228,8 @@ public class SubShopWeapon extends SubStage {
 			});
 		}
 		table = new Table();
-		// Each board sits under a divider line, and this count must match buttonGun.length.
-		for (int i = 0; i < 16; i++) {
+		// Each board sits under a divider line.
+		for (int i = 0; i < buttonGun.length; i++) {
 			table.add(new Image(GameAssets.getInstance().tShopDLine));
 			table.row();
 			table.add(buttonGun[i]);
@@ -653,7 +653,7 @@ public class SubShopWeapon extends SubStage {
 		ShopEquipGunBoard[] buttonEquipGunBoard = new ShopEquipGunBoard[16];
 		// Starts at 1, so weapon 0 is never offered here. Unbought weapons are skipped and leave
 		// null entries in the array.
-		for (int i = 1; i < 16; i++) {
+		for (int i = 1; i < buttonEquipGunBoard.length; i++) {
 			if (DataGame.isWeaponBuy(i)) {
 				if (i == buttonEquipBoard[index].getWeapon()) {
 					buttonEquipGunBoard[i] = new ShopEquipGunBoard(i, true);
