@@ -949,8 +949,7 @@ public class SubShopWeapon extends SubStage {
 		batch.end();
 		resetRedCap(true);
 		// false only queries the upgrade page, so just this page's upgrade tab dot changes.
-		boolean isEquipUpgrade = ScreenShop.getUpgrade().resetRedCap(false);
-		if (isEquipUpgrade) {
+		if (ScreenShop.getUpgrade().resetRedCap(false)) {
 			imgPageUpgradeRedCap.setVisible(true);
 		} else {
 			imgPageUpgradeRedCap.setVisible(false);
