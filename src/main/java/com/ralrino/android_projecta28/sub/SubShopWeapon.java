@@ -632,7 +632,7 @@ public class SubShopWeapon extends SubStage {
 				}
 				event.getListenerActor().setScale(1.0f);
 				if (buttonEquipBoard[Integer.valueOf(
-						event.getListenerActor().getName()).intValue() - 1]
+						event.getListenerActor().getName()) - 1]
 						.getWeapon() > 0) {
 					GameGun.removeEquip(Integer.valueOf(event
 							.getListenerActor().getName()));
@@ -641,7 +641,7 @@ public class SubShopWeapon extends SubStage {
 					}
 					// 移除完成之后刷新武器装备栏.
 					buttonEquipBoard[Integer.valueOf(
-							event.getListenerActor().getName()).intValue() - 1]
+							event.getListenerActor().getName()) - 1]
 							.setWeapon(-1);
 				}
 				isSettingWeaponSP = false;
