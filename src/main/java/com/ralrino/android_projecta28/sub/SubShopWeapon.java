@@ -94,7 +94,7 @@ public class SubShopWeapon extends SubStage {
 	 */
 	private void createGiftButton(Window window) {
 		int length = (int) (95.0f * 0.7f);
-		Color c = new Color(0, 0, 0, 0);
+		Color transparent = new Color(0, 0, 0, 0);
 		// Shown only while all three hero levels stay under 99, 29 and 29.
 		if (DataHero.getHeroLevel(1, 0) < 99
 				&& DataHero.getHeroLevel(1, 1) < 29
@@ -107,7 +107,7 @@ public class SubShopWeapon extends SubStage {
 			btnDefense.setSize(length, length);
 			btnDefense.setPosition(spDefense.getX(), spDefense.getY(),
 					Align.center);
-			btnDefense.setColor(c);
+			btnDefense.setColor(transparent);
 			btnDefense.addListener(new InputListener() {
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y,
@@ -145,7 +145,7 @@ public class SubShopWeapon extends SubStage {
 				btnNew[i].setSize(length, length);
 				btnNew[i].setPosition(spNew[i].getX(), spNew[i].getY(),
 						Align.center);
-				btnNew[i].setColor(c);
+				btnNew[i].setColor(transparent);
 				btnNew[i].addListener(new InputListener() {
 					@Override
 					public boolean touchDown(InputEvent event, float x,
@@ -172,7 +172,7 @@ public class SubShopWeapon extends SubStage {
 		btnTehui = new Image(GameAssets.getInstance().tScreenBlack);
 		btnTehui.setSize(length, length);
 		btnTehui.setPosition(spTehui.getX(), spTehui.getY(), Align.center);
-		btnTehui.setColor(c);
+		btnTehui.setColor(transparent);
 		btnTehui.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
