@@ -9,9 +9,9 @@ import com.ralrino.android_projecta28.screen.ScreenStandard;
 import com.ralrino.android_projecta28.tools.MyTime;
 
 public class SubStandardHit {
-    private static int hitCount;//计时帧数
+    private static int hitFrames;//计时帧数
     private static int hitCombo;//累计连击
-    private static int hitTime;
+    private static int hitKills;
     private static MyTime timeHit = new MyTime(0);
     private static int x;
     private static int y;
@@ -25,11 +25,11 @@ public class SubStandardHit {
         hitCombo++;
         // Lets the next update() check the new combo total once for a milestone reward.
         isCombo = false;
-        hitTime+=1;
+        hitKills+=1;
         SubStandardHit.x = x;
         SubStandardHit.y = y;
-        if (hitTime == 0) {
-            hitTime++;
+        if (hitKills == 0) {
+            hitKills++;
         }
     }
 
@@ -50,9 +50,9 @@ public class SubStandardHit {
     }
 
     public static void reset() {
-        hitCount = 0;
+        hitFrames = 0;
         hitCombo=0;
-        hitTime=0;
+        hitKills=0;
     }
     /**
      * Every call restarts the countdown at 120, including setCd(false).
@@ -119,62 +119,62 @@ public class SubStandardHit {
             else DataHero.changeGold(gold, false);
             isCombo = true;
         }
-        // hitCount counts frames only while kills are pending and timeHit.update() returns false.
+        // hitFrames counts frames only while kills are pending and timeHit.update() returns false.
         // At 60 frames per second, 180, 300, 480 and 600 match the 3, 5, 8 and 10 seconds in the
         // messages.
-        if(hitTime>0&&!timeHit.update()) {
-            hitCount++;
-            switch (hitCount) {
+        if(hitKills>0&&!timeHit.update()) {
+            hitFrames++;
+            switch (hitFrames) {
                 case 180:
-                    if (hitTime >= 8) {
+                    if (hitKills >= 8) {
                         System.out.println("3秒击杀5敌兵奖励40金币");
                         GameSpriteControl.createComboNumber(3, x, y);
                         DataHero.changeGold(40, false);
                     } else {
                         // Missing a threshold ends the window: both counters clear and timeHit is
                         // set to 20.
-                        hitTime = 0;
-                        hitCount = 0;
+                        hitKills = 0;
+                        hitFrames = 0;
                         timeHit.setTime(20.0F);
                     }
                     break;
                 case 300:
-                    if (hitTime >= 15) {
+                    if (hitKills >= 15) {
                         System.out.println("5秒击杀10敌兵奖励50金币");
                         GameSpriteControl.createComboNumber(4, x, y);
                         DataHero.changeGold(50, false);
                     } else {
-                        hitTime = 0;
-                        hitCount = 0;
+                        hitKills = 0;
+                        hitFrames = 0;
                         timeHit.setTime(20.0F);
                     }
                     break;
                 case 480:
-                    if (hitTime >= 30) {
+                    if (hitKills >= 30) {
                         System.out.println("8秒击杀20敌兵奖励70金币");
                         GameSpriteControl.createComboNumber(5, x, y);
                         DataHero.changeGold(70, false);
                     } else {
-                        hitTime = 0;
-                        hitCount = 0;
+                        hitKills = 0;
+                        hitFrames = 0;
                         timeHit.setTime(20.0F);
                     }
                     break;
                 // Both branches reset here, so a window never runs past 600 frames.
                 case 600:
-                    if (hitTime >= 50) {
+                    if (hitKills >= 50) {
                         System.out.println("10秒击杀30敌兵奖励100金币");
                         GameSpriteControl.createComboNumber(6, x, y);
                         DataHero.changeGold(100, false);
                         timeHit.setTime(20.0F);
-                        hitTime = 0;
-                        hitCount = 0;
+                        hitKills = 0;
+                        hitFrames = 0;
                     } else {
-                        hitTime = 0;
-                        hitCount = 0;
+                        hitKills = 0;
+                        hitFrames = 0;
                         timeHit.setTime(20.0F);
                     }
-                    hitCount = 0;
+                    hitFrames = 0;
                     break;
                 default:
                     break;
