@@ -273,7 +273,7 @@ public class SubReward {
 	 */
 	public static void toBag() {
 		for (int i = 0; i < getData().size; i++) {
-			switch (Integer.parseInt(getData().get(i).toString())) {
+			switch (getData().get(i)) {
 			case SubReward.REWARD_GOLD_1:
 				DataHero.changeGold(10, true);
 				break;
