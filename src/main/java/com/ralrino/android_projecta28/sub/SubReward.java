@@ -142,8 +142,7 @@ public class SubReward {
 					}
 				});
 				// Picks the front or profile animation at random.
-				int br = Util.getRandomInt(2);
-				if (br == 0) {
+				if (Util.getRandomInt(2) == 0) {
 					spineBox[i].setAnimation(0, "front", false);
 				} else {
 					spineBox[i].setAnimation(0, "profile", false);
@@ -206,8 +205,7 @@ public class SubReward {
 															})));
 						}
 					});
-					int br = Util.getRandomInt(2);
-					if (br == 0) {
+					if (Util.getRandomInt(2) == 0) {
 						spineBox[i].setAnimation(0, "front", false);
 					} else {
 						spineBox[i].setAnimation(0, "profile", false);
