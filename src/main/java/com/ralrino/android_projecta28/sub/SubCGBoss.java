@@ -3,6 +3,7 @@ package com.ralrino.android_projecta28.sub;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
@@ -13,7 +14,7 @@ import com.ralrino.android_projecta28.GameAssets;
 import com.ralrino.android_projecta28.statics.Buffers;
 
 public class SubCGBoss extends Group implements Disposable{
-	private Animation<com.badlogic.gdx.graphics.g2d.TextureRegion> boss;
+	private Animation<TextureRegion> boss;
 	
 	private float time;
 	
