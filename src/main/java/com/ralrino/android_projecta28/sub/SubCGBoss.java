@@ -22,10 +22,10 @@ public class SubCGBoss extends Group implements Disposable{
 	public SubCGBoss() {
 		boss = new Animation(0.1f, SpriteEnemy.getAnimationFrames(GameAssets.getInstance().taBossRes[0], "enemyMove",1,2));
 		setBounds(0, 0, boss.getKeyFrame(0).getRegionWidth(), boss.getKeyFrame(0).getRegionHeight());
-		setPosition(Buffers.GAME_WIDTH/2, 480, Align.center);
+		setPosition(Buffers.GAME_WIDTH/2, Buffers.GAME_HEIGHT, Align.center);
 		// The group starts centred on y 480 and moves over 3 seconds until centred on y 240 (240 -
 		// height/2). Only then is isFinish set.
-		addAction(Actions.sequence(Actions.moveTo(getX(),480/2-getHeight()/2,3),new RunnableAction(){
+		addAction(Actions.sequence(Actions.moveTo(getX(),Buffers.GAME_HEIGHT/2-getHeight()/2,3),new RunnableAction(){
 			@Override
 			public void run() {
 				isFinish = true;
