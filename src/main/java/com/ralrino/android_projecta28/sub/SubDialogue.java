@@ -16,7 +16,7 @@ public class SubDialogue {
 	/**
 	 * (480 - 240) / 2 = 120, the y offset that centres a 240-high board in the 480 game height.
 	 */
-	public static final	int Y = (480-240)/2;
+	public static final	int Y = (Buffers.GAME_HEIGHT-240)/2;
 	
 	private static Window window;
 	private static Image board, backdrop;
