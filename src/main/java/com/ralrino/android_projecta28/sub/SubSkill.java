@@ -286,8 +286,7 @@ public class SubSkill {
 				spine_skill1_bomb[i].clearListeners();
 				spine_skill1_bomb[i].setAnimation(0, "daoju1", true);
 				spine_skill1_bomb[i].setOn(true);
-				// Final copy of the index, so the listener keeps this bomb's slot.
-				final int ii = i;
+				final int bomb = i;
 				spine_skill1_bomb[i].addListener(new AnimationState.AnimationStateListener() {
 					@Override
 					public void start(int trackIndex) {}
@@ -300,14 +299,14 @@ public class SubSkill {
 
 					@Override
 					public void complete(int trackIndex, int loopCount) {
-						stateTimeSkill1[ii] = 0;
-						spine_skill1_bomb[ii].over();
+						stateTimeSkill1[bomb] = 0;
+						spine_skill1_bomb[bomb].over();
 						// Each bomb deals damage within 200 px of its own position when its
 						// animation completes.
-						explode((int)spine_skill1_bomb[ii].getX(), (int)spine_skill1_bomb[ii].getY(), 200, DataHero.getSkill1Damage());
+						explode((int)spine_skill1_bomb[bomb].getX(), (int)spine_skill1_bomb[bomb].getY(), 200, DataHero.getSkill1Damage());
 						// In the tutorial, the last bomb's completion also calls setHeroLevel(0,
 						// 0, 0).
-						if(DataFile.isTutGame() && ii == DataHero.getSkill1BombNumber() - 1) DataHero.setHeroLevel(0, 0, 0);
+						if(DataFile.isTutGame() && bomb == DataHero.getSkill1BombNumber() - 1) DataHero.setHeroLevel(0, 0, 0);
 					}
 				});
 				xSkill1[i] = px - 60 + Util.getRandomInt(120);
