@@ -38,19 +38,19 @@ public class SubShop {
 	public static void createRes() {
 
 		GameRes.setImage(IMAGE.imgShopWeaponChooseBoard);
-		TextureRegionDrawable t = new TextureRegionDrawable(GameRes.getImage());
+		TextureRegionDrawable imageUp = new TextureRegionDrawable(GameRes.getImage());
 
 		GameRes.setImage(IMAGE.imgShopWeaponChooseBoard);
-		TextureRegionDrawable td = new TextureRegionDrawable(GameRes.getImage());
-		buttonGun[0] = new ShopWeaponBoard(t, td);
+		TextureRegionDrawable imageDown = new TextureRegionDrawable(GameRes.getImage());
+		buttonGun[0] = new ShopWeaponBoard(imageUp, imageDown);
 		buttonGun[0].setWeapon(0);
 		buttonGun[0].setPosition(0, 250);
 		// The first weapon board starts selected.
 		buttonGun[0].setChoose(true);
-		buttonGun[1] = new ShopWeaponBoard(t, td);
+		buttonGun[1] = new ShopWeaponBoard(imageUp, imageDown);
 		buttonGun[1].setPosition(0, 150);
 		buttonGun[1].setWeapon(1);
-		buttonGun[2] = new ShopWeaponBoard(t, td);
+		buttonGun[2] = new ShopWeaponBoard(imageUp, imageDown);
 		buttonGun[2].setPosition(0, 50);
 		buttonGun[2].setWeapon(2);
 
