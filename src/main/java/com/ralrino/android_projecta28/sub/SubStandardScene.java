@@ -123,15 +123,15 @@ public class SubStandardScene extends SubStage {
         SubStandardHit.update();
         // Active enemies are counted first because the array below is sized to exactly masks +
         // active enemies + spines. Every slot must be filled, or the sort would meet a null.
-        int number = 0;
+        int activeEnemies = 0;
         for (int i = 0; i < gameEnemy.length; i++) {
             if (gameEnemy[i] != null && gameEnemy[i].getOn()) {
-                number++;
+                activeEnemies++;
             }
         }
 
         //求得所有的元素个数
-        SceneZ[] sceneZ = new SceneZ[DataMap.getMaskNumber() + number + DataMap.getSpineNumber()];
+        SceneZ[] sceneZ = new SceneZ[DataMap.getMaskNumber() + activeEnemies + DataMap.getSpineNumber()];
         int j = 0;
         for (int i = 0; i < gameEnemy.length; i++) {
             if (gameEnemy[i] != null && gameEnemy[i].getOn()) {
