@@ -272,11 +272,11 @@ public class SubStandardScene extends SubStage {
     }
 
     //技能2的效果，冰冻所有敌人
-    public void useSkill2(float setTime) {
+    public void useSkill2(float time) {
         for (int i = 0; i < gameEnemy.length; i++) {
             // Only slots where isEnemy() is true are frozen; empty slots are skipped.
             if (gameEnemy[i] != null && gameEnemy[i].isEnemy()) {
-                gameEnemy[i].setFrozen(setTime);
+                gameEnemy[i].setFrozen(time);
             }
         }
     }
