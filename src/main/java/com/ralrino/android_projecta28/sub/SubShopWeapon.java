@@ -987,16 +987,16 @@ public class SubShopWeapon extends SubStage {
 	}
 
 	/**
-	 * Shows the new-player gift of tier x (0 to 2) and hides the others. The gifts must exist,
+	 * Shows the new-player gift of the given tier (0 to 2) and hides the others. The gifts must exist,
 	 * which holds when this page was built with a tier below 3.
 	 */
-	public void xinshouxianshi(int x) {
+	public void xinshouxianshi(int tier) {
 		for (int i = 0; i < 3; i++) {
 			spNew[i].setVisible(false);
 			btnNew[i].setVisible(false);
 		}
-		spNew[x].setVisible(true);
-		btnNew[x].setVisible(true);
+		spNew[tier].setVisible(true);
+		btnNew[tier].setVisible(true);
 	}
 
 	/**
