@@ -41,7 +41,6 @@ public class SubMouse {
 		for(int i = 0;i<peMouse.length;i++){
 			if(peMouse[i]!=null){
 				peMouse[i].draw(batch, Gdx.graphics.getDeltaTime());
-				// Finished effects are disposed and their slot set to null for reuse.
 				if(peMouse[i].isComplete()){
 					peMouse[i].dispose();
 					peMouse[i] = null;

@@ -102,7 +102,6 @@ public class SubQuest {
 	
 	public static void paintQuestMain(Batch batch){
 		batch.begin();
-		// Three fixed rows, indexes 0 to 2. Rows for which isQuest is false are skipped.
 		for(int i = 0;i<3;i++){
 			drawQuestMainBoard(batch,i);
 		}

@@ -141,7 +141,6 @@ public class SubReward {
 														})));
 					}
 				});
-				// Picks the front or profile animation at random.
 				if (Util.getRandomInt(2) == 0) {
 					spineBox[i].setAnimation(0, "front", false);
 				} else {

@@ -138,7 +138,6 @@ public class SubShopUpgrade extends SubStage {
 			    		//升级统计-使用金币
 						YouMeng.使用金币升级技能(group,index);
 
-			    		// Currency is taken before the level is raised.
 			    		DataHero.changeGold(-upGrade, true);
 			    		DataHero.upgradeHeroLevel(group, index, true);
 			    		

@@ -398,7 +398,6 @@ public class SubShopWeapon extends SubStage {
 		imgAddGold.setPosition(414, 416);
 		// ---
 		Image btnAddGold = new Image(GameAssets.getInstance().tAdd);
-		// With Align.bottomRight, (614, 435) is the plus icon's bottom-right corner.
 		btnAddGold.setPosition(614, 435, Align.bottomRight);
 		btnAddGold.addListener(new ActorGestureListener() {
 			public void touchUp(InputEvent event, float x, float y,
@@ -1080,7 +1079,6 @@ public class SubShopWeapon extends SubStage {
 			lswp.setVisible(false);
 		}
 		changeStar(indexWeapon);
-		// List boards are reset so they reflect the new selection.
 		for (int i = 0; i < buttonGun.length; i++) {
 			buttonGun[i].reset();
 		}

@@ -270,7 +270,6 @@ public class SubSkill {
 			}
 			
 			isSkill1 = true;
-			// Arrays are rebuilt for each use, sized to the current bomb count.
 			xSkill1 = new float[DataHero.getSkill1BombNumber()];
 			ySkill1 = new float[DataHero.getSkill1BombNumber()];
 			countSkill1 = new float[DataHero.getSkill1BombNumber()];

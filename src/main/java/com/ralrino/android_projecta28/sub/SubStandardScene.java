@@ -188,7 +188,6 @@ public class SubStandardScene extends SubStage {
         pBossDeath.act(deltaTime);
         pBossDeath.draw(g, 1f);
         g.end();
-        // These are called with the batch ended.
         SubReward.draw(g);
         GameSpriteControl.draw(g);
         SubSkill.paint(g);

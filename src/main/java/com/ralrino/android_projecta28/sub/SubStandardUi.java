@@ -91,7 +91,6 @@ public class SubStandardUi extends SubStage {
         stage.draw();
         g.begin();
 
-        // Centres the current weapon icon on (552, 37).
         imgWeaponSmall[GameGun.getWeaponIndex()].setPosition(552 - imgWeaponSmall[GameGun.getWeaponIndex()].getWidth() / 2, 37 - imgWeaponSmall[GameGun.getWeaponIndex()].getHeight() / 2);
         imgWeaponSmall[GameGun.getWeaponIndex()].draw(g, 1f);
         // Updates the text only when a weapon or level change alters the price.
@@ -104,7 +103,6 @@ public class SubStandardUi extends SubStage {
         }
 
 
-        // The batch is ended before the quest calls.
         g.end();
         //任务
         GameQuest.update();
