@@ -84,7 +84,7 @@ public class SubDialogue {
 	 * call, so listeners do not pile up; the dark backdrop is put back first. A type other than
 	 * DIALOGUE or DIALOGUE2 shows the board with no text.
 	 */
-	public static void createDialogue(final Stage _stage,String text,int type){
+	public static void createDialogue(final Stage stage,String text,int type){
 		window.clear();
 		window.addActor(backdrop);
 		board.setPosition(X, Y);
@@ -110,7 +110,7 @@ public class SubDialogue {
 						&& y > 0 && y < event.getListenerActor().getHeight()) {
 					isOn = false;
 					window.clear();
-					_stage.getRoot().removeActor(window);
+					stage.getRoot().removeActor(window);
 					if(isGame){
 						if(ScreenStandard.getInstance()!=null){
 							ScreenStandard.getInstance().setState(ScreenStandard.STATE.GAME);
@@ -121,7 +121,7 @@ public class SubDialogue {
 			}
 			
 		});
-		_stage.addActor(window);
+		stage.addActor(window);
 		isOn = true;
 	}
 }
