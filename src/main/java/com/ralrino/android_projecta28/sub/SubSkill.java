@@ -218,7 +218,7 @@ public class SubSkill {
 			if(DataHero.isSkill(0, i)) {
 				// Bar width is the texture width times (cd - time) / cd. For example, a width of
 				// 60, cd 10 and time 4 gives 36 px.
-				imgSkillCdBar = new Image(new TextureRegion(textSkillCdBar, 0, 0, (int)(textSkillCdBar.getWidth() * (DataHero.getSkillCd(i) - DataHero.getSkillTime(i)) / DataHero.getSkillCd(i)), textSkillCdBar.getHeight()));
+				imgSkillCdBar = new Image(new TextureRegion(textSkillCdBar, 0, 0, textSkillCdBar.getWidth() * (DataHero.getSkillCd(i) - DataHero.getSkillTime(i)) / DataHero.getSkillCd(i), textSkillCdBar.getHeight()));
 				// Slots are 81 px apart, so bars start at x 42, 123 and 204.
 				imgSkillCdBar.setPosition(i * 81 + 42, 72);
 				imgSkillCdBar.draw(batch, 1);
