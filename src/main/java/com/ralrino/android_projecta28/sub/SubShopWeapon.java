@@ -822,7 +822,7 @@ public class SubShopWeapon extends SubStage {
 				imgStar[i][1].setVisible(false);
 			}
 		}
-		if (DataGame.getWeapon_level(weaponIndex) < 5
+		if (DataGame.getWeapon_level(weaponIndex) < DataGame.WEAPON_MAX_LEVEL
 				&& DataGame.isWeaponBuy(weaponIndex)) {
 			imgUpgrade.setVisible(true);
 		} else {
