@@ -633,50 +633,50 @@ public class SubShopUpgrade extends SubStage {
 		String value = "";
 		
 		switch (group) {
-		case 0:
+		case DataHero.GROUP1:
 			switch (index)
 			{
-			case 0:
+			case DataHero.HERO_SKILL1:
 				value = String.valueOf(DataHero.getSkill1BombNumber());
 				break;
-			case 1:
+			case DataHero.HERO_SKILL2:
 				value =String.valueOf( (int)DataHero.getSkill2Time() ) + "s";
 				break;
-			case 2:
+			case DataHero.HERO_SKILL3:
 				value =String.valueOf( DataHero.getSkill3Damage() );
 			}
 			break;
-		case 1:
+		case DataHero.GROUP2:
 			switch (index)
 			{
-			case 0:
+			case DataHero.HERO_WALL:
 				value = String.valueOf(DataHero.getWallLifeMax());
 				break;
-			case 1:
+			case DataHero.HERO_DODGE:
 				value = String.valueOf(DataHero.getDodge())+"%";
 				break;
-			case 2:
+			case DataHero.HERO_WALL_STRIKE:
 				value = String.valueOf(DataHero.getWallStrike());
 				break;
 			}
 			
 			break;
-		case 2:
+		case DataHero.GROUP3:
 			switch (index)
 			{
-			case 0:
+			case DataHero.HERO_CRITICAL_STRIKE:
 				value = String.valueOf(DataHero.getCritical())+"%";
 				break;
-			case 1:
+			case DataHero.HERO_FIRE_RATE:
 				value = String.valueOf(DataHero.getFireRate())+"%";
 				break;
-			case 2:
+			case DataHero.HERO_DAMAGE:
 				value = String.valueOf(DataHero.getDamage())+"%";
 				break;
-			case 3:
+			case DataHero.HERO_STUN:
 				value = String.valueOf(DataHero.getStun())+"%";
 				break;
-			case 4:
+			case DataHero.HERO_PIERCE:
 				value = String.valueOf(DataHero.getPierce())+"%";
 				break;
 			}
@@ -695,53 +695,53 @@ public class SubShopUpgrade extends SubStage {
 			// The next-level offsets are hard-coded here (+1, +0.33s, +5, +2, ...). The preview is
 			// only right while they match what one upgrade adds in DataHero.
 			switch (group) {
-			case 0:
+			case DataHero.GROUP1:
 				switch (index)
 				{
-				case 0:
+				case DataHero.HERO_SKILL1:
 					value = String.valueOf(DataHero.getSkill1BombNumber()+1);
 					break;
-				case 1:
+				case DataHero.HERO_SKILL2:
 					// The time is truncated to whole seconds after adding the step. Example: 2.8s
 					// shows "2s" now and "3s" next. 2.5s shows "2s" for both, because 2.83 also
 					// truncates to 2.
 					value = String.valueOf( (int)(DataHero.getSkill2Time()+0.33f) )+"s";
 					break;
-				case 2:
+				case DataHero.HERO_SKILL3:
 					value = String.valueOf( DataHero.getSkill3Damage()+5);
 				}
 				
 				break;
-			case 1:
+			case DataHero.GROUP2:
 				switch (index)
 				{
-				case 0:
+				case DataHero.HERO_WALL:
 					value = String.valueOf( DataHero.getWallLifeMax()+5);
 					break;
-				case 1:
+				case DataHero.HERO_DODGE:
 					value =String.valueOf(DataHero.getDodge()+1)+"%";
 					break;
-				case 2:
+				case DataHero.HERO_WALL_STRIKE:
 					value = String.valueOf( DataHero.getWallStrike()+1);
 					break;
 				}
 				break;
-			case 2:
+			case DataHero.GROUP3:
 				switch (index)
 				{
-				case 0:
+				case DataHero.HERO_CRITICAL_STRIKE:
 					value =String.valueOf(DataHero.getCritical()+1)+"%";
 					break;
-				case 1:
+				case DataHero.HERO_FIRE_RATE:
 					value =String.valueOf(DataHero.getFireRate()+2)+"%";
 					break;
-				case 2:
+				case DataHero.HERO_DAMAGE:
 					value =String.valueOf( DataHero.getDamage()+2)+"%";
 					break;
-				case 3:
+				case DataHero.HERO_STUN:
 					value =String.valueOf( DataHero.getStun()+1)+"%";
 					break;
-				case 4:
+				case DataHero.HERO_PIERCE:
 					value =String.valueOf( DataHero.getPierce()+1)+"%";
 					break;
 				}
