@@ -141,9 +141,7 @@ public class SubReward {
 														})));
 					}
 				});
-				// Picks the front or profile animation at random.
-				int br = Util.getRandomInt(2);
-				if (br == 0) {
+				if (Util.getRandomInt(2) == 0) {
 					spineBox[i].setAnimation(0, "front", false);
 				} else {
 					spineBox[i].setAnimation(0, "profile", false);
@@ -206,8 +204,7 @@ public class SubReward {
 															})));
 						}
 					});
-					int br = Util.getRandomInt(2);
-					if (br == 0) {
+					if (Util.getRandomInt(2) == 0) {
 						spineBox[i].setAnimation(0, "front", false);
 					} else {
 						spineBox[i].setAnimation(0, "profile", false);
@@ -273,7 +270,7 @@ public class SubReward {
 	 */
 	public static void toBag() {
 		for (int i = 0; i < getData().size; i++) {
-			switch (Integer.parseInt(getData().get(i).toString())) {
+			switch (getData().get(i)) {
 			case SubReward.REWARD_GOLD_1:
 				DataHero.changeGold(10, true);
 				break;

@@ -138,7 +138,6 @@ public class SubShopUpgrade extends SubStage {
 			    		//升级统计-使用金币
 						YouMeng.使用金币升级技能(group,index);
 
-			    		// Currency is taken before the level is raised.
 			    		DataHero.changeGold(-upGrade, true);
 			    		DataHero.upgradeHeroLevel(group, index, true);
 			    		
@@ -347,35 +346,35 @@ public class SubShopUpgrade extends SubStage {
 		new Image(GameAssets.getInstance().tMoneyIcon).setPosition(278,15);
 		
 		//金币砖石数量
-		imgUiFnt[0] = new UIFnt(SubText.NUMBER_GOLD);
-		imgUiFnt[0].setText(String.valueOf(DataHero.getGold()));
-		imgUiFnt[0].right();
-		imgUiFnt[0].setPosition(584, 463);
-		imgUiFnt[1] = new UIFnt(SubText.NUMBER_MONEY);
-		imgUiFnt[1].setText(String.valueOf(DataHero.getMoney()));
-		imgUiFnt[1].right();
-		imgUiFnt[1].setPosition(765, 463);
+		imgUiFnt[FNT_HERO_GOLD] = new UIFnt(SubText.NUMBER_GOLD);
+		imgUiFnt[FNT_HERO_GOLD].setText(String.valueOf(DataHero.getGold()));
+		imgUiFnt[FNT_HERO_GOLD].right();
+		imgUiFnt[FNT_HERO_GOLD].setPosition(584, 463);
+		imgUiFnt[FNT_HERO_MONEY] = new UIFnt(SubText.NUMBER_MONEY);
+		imgUiFnt[FNT_HERO_MONEY].setText(String.valueOf(DataHero.getMoney()));
+		imgUiFnt[FNT_HERO_MONEY].right();
+		imgUiFnt[FNT_HERO_MONEY].setPosition(765, 463);
 		
-		imgUiFnt[2] = new UIFnt(SubText.NUMBER_GOLD);
-		imgUiFnt[2].setText(" ");
-		imgUiFnt[2].setPosition(315,84);
-		imgUiFnt[3] = new UIFnt(SubText.NUMBER_MONEY);
-		imgUiFnt[3].setText(" ");
-		imgUiFnt[3].setPosition(315, 42);
-		imgUiFnt[4] = new UIFnt(SubText.SHOP_UPGRADE_TEXT);
-		imgUiFnt[4].setText(" ");
-		imgUiFnt[4].setPosition(325, 42);
+		imgUiFnt[FNT_SKILL_GOLD] = new UIFnt(SubText.NUMBER_GOLD);
+		imgUiFnt[FNT_SKILL_GOLD].setText(" ");
+		imgUiFnt[FNT_SKILL_GOLD].setPosition(315,84);
+		imgUiFnt[FNT_SKILL_MONEY] = new UIFnt(SubText.NUMBER_MONEY);
+		imgUiFnt[FNT_SKILL_MONEY].setText(" ");
+		imgUiFnt[FNT_SKILL_MONEY].setPosition(315, 42);
+		imgUiFnt[FNT_SKILL_TITLE] = new UIFnt(SubText.SHOP_UPGRADE_TEXT);
+		imgUiFnt[FNT_SKILL_TITLE].setText(" ");
+		imgUiFnt[FNT_SKILL_TITLE].setPosition(325, 42);
 		
-		imgUiFnt[5] = new UIFnt(SubText.SHOP_UPGRADE_TEXT);
+		imgUiFnt[FNT_SKILL_INFO] = new UIFnt(SubText.SHOP_UPGRADE_TEXT);
 		
-		imgUiFnt[6] = new UIFnt(SubText.SHOP_UPGRADE_TEXT);
-		imgUiFnt[6].center();
-		imgUiFnt[6].setText("");
-		imgUiFnt[6].setPosition(100, 32);
-		imgUiFnt[7] = new UIFnt(SubText.SHOP_UPGRADE_TEXT);
-		imgUiFnt[7].center();
-		imgUiFnt[7].setText("");
-		imgUiFnt[7].setPosition(230, 32);
+		imgUiFnt[FNT_SKILL_VALUE] = new UIFnt(SubText.SHOP_UPGRADE_TEXT);
+		imgUiFnt[FNT_SKILL_VALUE].center();
+		imgUiFnt[FNT_SKILL_VALUE].setText("");
+		imgUiFnt[FNT_SKILL_VALUE].setPosition(100, 32);
+		imgUiFnt[FNT_SKILL_NEXT_VALUE] = new UIFnt(SubText.SHOP_UPGRADE_TEXT);
+		imgUiFnt[FNT_SKILL_NEXT_VALUE].center();
+		imgUiFnt[FNT_SKILL_NEXT_VALUE].setText("");
+		imgUiFnt[FNT_SKILL_NEXT_VALUE].setPosition(230, 32);
 		
 		imgSkillInfo = new Image(GameAssets.getInstance().tBlack60_60);
 		// imgInfo must already exist here because its first image gives the initial height.
@@ -408,15 +407,15 @@ public class SubShopUpgrade extends SubStage {
 		window.addActor(imgAddMoney);
 		window.addActor(imgSkillInfo);
 		
-		window.addActor(imgUiFnt[0]);
-		window.addActor(imgUiFnt[1]);
-		window.addActor(imgUiFnt[2]);
-		window.addActor(imgUiFnt[3]);
-		window.addActor(imgUiFnt[4]);
-		window.addActor(imgUiFnt[0]);
+		window.addActor(imgUiFnt[FNT_HERO_GOLD]);
+		window.addActor(imgUiFnt[FNT_HERO_MONEY]);
+		window.addActor(imgUiFnt[FNT_SKILL_GOLD]);
+		window.addActor(imgUiFnt[FNT_SKILL_MONEY]);
+		window.addActor(imgUiFnt[FNT_SKILL_TITLE]);
+		window.addActor(imgUiFnt[FNT_HERO_GOLD]);
 		
-		window.addActor(imgUiFnt[6]);
-		window.addActor(imgUiFnt[7]);
+		window.addActor(imgUiFnt[FNT_SKILL_VALUE]);
+		window.addActor(imgUiFnt[FNT_SKILL_NEXT_VALUE]);
 		
 		//标签
 		imgPageUpgradeRedCap = new Image(GameAssets.getInstance().tShopRedCap);
@@ -634,50 +633,50 @@ public class SubShopUpgrade extends SubStage {
 		String value = "";
 		
 		switch (group) {
-		case 0:
+		case DataHero.GROUP1:
 			switch (index)
 			{
-			case 0:
+			case DataHero.HERO_SKILL1:
 				value = String.valueOf(DataHero.getSkill1BombNumber());
 				break;
-			case 1:
+			case DataHero.HERO_SKILL2:
 				value =String.valueOf( (int)DataHero.getSkill2Time() ) + "s";
 				break;
-			case 2:
+			case DataHero.HERO_SKILL3:
 				value =String.valueOf( DataHero.getSkill3Damage() );
 			}
 			break;
-		case 1:
+		case DataHero.GROUP2:
 			switch (index)
 			{
-			case 0:
+			case DataHero.HERO_WALL:
 				value = String.valueOf(DataHero.getWallLifeMax());
 				break;
-			case 1:
+			case DataHero.HERO_DODGE:
 				value = String.valueOf(DataHero.getDodge())+"%";
 				break;
-			case 2:
+			case DataHero.HERO_WALL_STRIKE:
 				value = String.valueOf(DataHero.getWallStrike());
 				break;
 			}
 			
 			break;
-		case 2:
+		case DataHero.GROUP3:
 			switch (index)
 			{
-			case 0:
+			case DataHero.HERO_CRITICAL_STRIKE:
 				value = String.valueOf(DataHero.getCritical())+"%";
 				break;
-			case 1:
+			case DataHero.HERO_FIRE_RATE:
 				value = String.valueOf(DataHero.getFireRate())+"%";
 				break;
-			case 2:
+			case DataHero.HERO_DAMAGE:
 				value = String.valueOf(DataHero.getDamage())+"%";
 				break;
-			case 3:
+			case DataHero.HERO_STUN:
 				value = String.valueOf(DataHero.getStun())+"%";
 				break;
-			case 4:
+			case DataHero.HERO_PIERCE:
 				value = String.valueOf(DataHero.getPierce())+"%";
 				break;
 			}
@@ -696,54 +695,54 @@ public class SubShopUpgrade extends SubStage {
 			// The next-level offsets are hard-coded here (+1, +0.33s, +5, +2, ...). The preview is
 			// only right while they match what one upgrade adds in DataHero.
 			switch (group) {
-			case 0:
+			case DataHero.GROUP1:
 				switch (index)
 				{
-				case 0:
+				case DataHero.HERO_SKILL1:
 					value = String.valueOf(DataHero.getSkill1BombNumber()+1);
 					break;
-				case 1:
+				case DataHero.HERO_SKILL2:
 					// The time is truncated to whole seconds after adding the step. Example: 2.8s
 					// shows "2s" now and "3s" next. 2.5s shows "2s" for both, because 2.83 also
 					// truncates to 2.
 					value = String.valueOf( (int)(DataHero.getSkill2Time()+0.33f) )+"s";
 					break;
-				case 2:
+				case DataHero.HERO_SKILL3:
 					value = String.valueOf( DataHero.getSkill3Damage()+5);
 				}
 				
 				break;
-			case 1:
+			case DataHero.GROUP2:
 				switch (index)
 				{
-				case 0:
+				case DataHero.HERO_WALL:
 					value = String.valueOf( DataHero.getWallLifeMax()+5);
 					break;
-				case 1:
-					value =String.valueOf(String.valueOf(DataHero.getDodge()+1))+"%";
+				case DataHero.HERO_DODGE:
+					value =String.valueOf(DataHero.getDodge()+1)+"%";
 					break;
-				case 2:
+				case DataHero.HERO_WALL_STRIKE:
 					value = String.valueOf( DataHero.getWallStrike()+1);
 					break;
 				}
 				break;
-			case 2:
+			case DataHero.GROUP3:
 				switch (index)
 				{
-				case 0:
-					value =String.valueOf(String.valueOf(DataHero.getCritical()+1))+"%";
+				case DataHero.HERO_CRITICAL_STRIKE:
+					value =String.valueOf(DataHero.getCritical()+1)+"%";
 					break;
-				case 1:
-					value =String.valueOf(String.valueOf(DataHero.getFireRate()+2))+"%";
+				case DataHero.HERO_FIRE_RATE:
+					value =String.valueOf(DataHero.getFireRate()+2)+"%";
 					break;
-				case 2:
-					value =String.valueOf(String.valueOf( DataHero.getDamage()+2))+"%";
+				case DataHero.HERO_DAMAGE:
+					value =String.valueOf( DataHero.getDamage()+2)+"%";
 					break;
-				case 3:
-					value =String.valueOf(String.valueOf( DataHero.getStun()+1))+"%";
+				case DataHero.HERO_STUN:
+					value =String.valueOf( DataHero.getStun()+1)+"%";
 					break;
-				case 4:
-					value =String.valueOf(String.valueOf( DataHero.getPierce()+1))+"%";
+				case DataHero.HERO_PIERCE:
+					value =String.valueOf( DataHero.getPierce()+1)+"%";
 					break;
 				}
 				
@@ -818,9 +817,9 @@ public class SubShopUpgrade extends SubStage {
 	/**
 	 * Shows or hides all five mask pieces together.
 	 */
-	public static void setTarget(boolean bol) {
+	public static void setTarget(boolean isVisible) {
 		for (int i = 0; i < imgMask.length; i++) {
-			imgMask[i].setVisible(bol);
+			imgMask[i].setVisible(isVisible);
 		}
 	}
 	
@@ -937,8 +936,8 @@ public class SubShopUpgrade extends SubStage {
 					    	// Actor names hold "group,index", as set with y+","+x in createMain.
 					    	// Tap handlers rebuild the selection from that text, so the format
 					    	// must not change.
-					    	int[] ii = Util.readIntFormString(event.getListenerActor().getName());
-					    	setArrow(ii[0], ii[1]);
+					    	int[] skill = Util.readIntFormString(event.getListenerActor().getName());
+					    	setArrow(skill[0], skill[1]);
 					    	
 							//音效播放
 							GameAssets.getInstance().soundPlay(GameAssets.SOUND_SKILLPRESS, false);
@@ -1050,8 +1049,8 @@ public class SubShopUpgrade extends SubStage {
 					public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
 					    if(DataFile.isTutUpgradeGame())return;
 					    if(x>0 && x<event.getListenerActor().getWidth() && y>0 && y<event.getListenerActor().getHeight()){
-					    	int[] ii = Util.readIntFormString(event.getListenerActor().getName());
-					    	setArrow(ii[0], ii[1]);
+					    	int[] skill = Util.readIntFormString(event.getListenerActor().getName());
+					    	setArrow(skill[0], skill[1]);
 					    	
 					    	
 					    }
@@ -1068,8 +1067,8 @@ public class SubShopUpgrade extends SubStage {
 					public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
 					    if(DataFile.isTutUpgradeGame())return;
 					    if(x>0 && x<event.getListenerActor().getWidth() && y>0 && y<event.getListenerActor().getHeight()){
-					    	int[] ii = Util.readIntFormString(event.getListenerActor().getName());
-					    	setArrow(ii[0], ii[1]);
+					    	int[] skill = Util.readIntFormString(event.getListenerActor().getName());
+					    	setArrow(skill[0], skill[1]);
 					    	
 							//音效播放
 							GameAssets.getInstance().soundPlay(GameAssets.SOUND_SKILLPRESS, false);
@@ -1086,8 +1085,8 @@ public class SubShopUpgrade extends SubStage {
 					public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
 					    if(DataFile.isTutUpgradeGame())return;
 					    if(x>0 && x<event.getListenerActor().getWidth() && y>0 && y<event.getListenerActor().getHeight()){
-					    	int[] ii = Util.readIntFormString(event.getListenerActor().getName());
-					    	setArrow(ii[0], ii[1]);
+					    	int[] skill = Util.readIntFormString(event.getListenerActor().getName());
+					    	setArrow(skill[0], skill[1]);
 					    	
 							//音效播放
 							GameAssets.getInstance().soundPlay(GameAssets.SOUND_SKILLPRESS, false);
@@ -1107,8 +1106,8 @@ public class SubShopUpgrade extends SubStage {
 					public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
 					    if(DataFile.isTutUpgradeGame())return;
 					    if(x>0 && x<event.getListenerActor().getWidth() && y>0 && y<event.getListenerActor().getHeight()){
-					    	int[] ii = Util.readIntFormString(event.getListenerActor().getName());
-					    	setArrow(ii[0], ii[1]);
+					    	int[] skill = Util.readIntFormString(event.getListenerActor().getName());
+					    	setArrow(skill[0], skill[1]);
 					    	
 					    	
 					    	
@@ -1251,41 +1250,41 @@ public class SubShopUpgrade extends SubStage {
 				}
 			}
 		}
-		imgUiFnt[0].updateString(String.valueOf(DataHero.getGold()));
-		imgUiFnt[1].updateString(String.valueOf(DataHero.getMoney()));
+		imgUiFnt[FNT_HERO_GOLD].updateString(String.valueOf(DataHero.getGold()));
+		imgUiFnt[FNT_HERO_MONEY].updateString(String.valueOf(DataHero.getMoney()));
 		
 		// A locked skill shows no prices, values or cost icons.
 		if (DataHero.getHeroLevel(group, index) == 0) {
 			imgGoldIcon.setVisible(false);
 			imgMoneyIcon.setVisible(false);
 			imgSkillText.setVisible(false);
-			imgUiFnt[6].setVisible(false);
-			imgUiFnt[7].setVisible(false);
-			imgUiFnt[2].setVisible(false);
-			imgUiFnt[3].setVisible(false);
+			imgUiFnt[FNT_SKILL_VALUE].setVisible(false);
+			imgUiFnt[FNT_SKILL_NEXT_VALUE].setVisible(false);
+			imgUiFnt[FNT_SKILL_GOLD].setVisible(false);
+			imgUiFnt[FNT_SKILL_MONEY].setVisible(false);
 		}else {
 			
 			// At max level only the cost numbers are hidden. The values still show, and the next
 			// value reads "MAX".
 			if (!DataHero.isHeroLevelMax(group, index))
 			{
-				imgUiFnt[2].updateString(String.valueOf(DataHero.getUpgradeGold(group, index)));
-				imgUiFnt[3].updateString(String.valueOf(DataHero.getUpgradeMoney(group, index)));
-				imgUiFnt[2].setVisible(true);
-				imgUiFnt[3].setVisible(true);
+				imgUiFnt[FNT_SKILL_GOLD].updateString(String.valueOf(DataHero.getUpgradeGold(group, index)));
+				imgUiFnt[FNT_SKILL_MONEY].updateString(String.valueOf(DataHero.getUpgradeMoney(group, index)));
+				imgUiFnt[FNT_SKILL_GOLD].setVisible(true);
+				imgUiFnt[FNT_SKILL_MONEY].setVisible(true);
 				imgGoldIcon.setVisible(true);
 				imgMoneyIcon.setVisible(true);
 			}else {
-				imgUiFnt[2].setVisible(false);
-				imgUiFnt[3].setVisible(false);
+				imgUiFnt[FNT_SKILL_GOLD].setVisible(false);
+				imgUiFnt[FNT_SKILL_MONEY].setVisible(false);
 			}
 			
 			
-			imgUiFnt[6].setVisible(true);
-			imgUiFnt[7].setVisible(true);
+			imgUiFnt[FNT_SKILL_VALUE].setVisible(true);
+			imgUiFnt[FNT_SKILL_NEXT_VALUE].setVisible(true);
 			
-			imgUiFnt[6].updateString(getValue());
-			imgUiFnt[7].updateString(getValueMax());
+			imgUiFnt[FNT_SKILL_VALUE].updateString(getValue());
+			imgUiFnt[FNT_SKILL_NEXT_VALUE].updateString(getValueMax());
 			
 			imgSkillText.setVisible(true);
 		}
@@ -1362,19 +1361,17 @@ public class SubShopUpgrade extends SubStage {
 	}
 	
 	/**
-	 * x is the group and y the index within it. This is the reverse of the y/x loop names used in
-	 * createMain. The pair is stored in the static group/index that the buttons, popups and value
-	 * texts read.
+	 * The pair is stored in the static group/index that the buttons, popups and value texts read.
 	 */
-	public void setArrow(int x, int y) {
-		group = x;
-		index = y;
+	public void setArrow(int selectGroup, int selectIndex) {
+		group = selectGroup;
+		index = selectIndex;
 		
 		for (int a = 0; a < 3; a++)
 		{
 			for (int b = 0; b < imgUpgrade[a].length; b++)
 			{
-				if (a == x && b == y) imgFrameSelect.setPosition(imgUpgrade[a][b].getX(),imgUpgrade[a][b].getY());
+				if (a == selectGroup && b == selectIndex) imgFrameSelect.setPosition(imgUpgrade[a][b].getX(),imgUpgrade[a][b].getY());
 				
 				// This loop also changes data, not just frames. Any upgradable skill still at
 				// level 0 is raised to level 1 here, whichever tile was tapped, and its icon is
@@ -1398,7 +1395,7 @@ public class SubShopUpgrade extends SubStage {
 			}
 		}
 		
-		if( DataHero.isHeroLevelUpgrade(x, y))
+		if( DataHero.isHeroLevelUpgrade(selectGroup, selectIndex))
 		{
 			//可以升级
 			if (isUpgrade)
@@ -1412,7 +1409,7 @@ public class SubShopUpgrade extends SubStage {
 			buttonUnlock.setVisible(false);
 			
 			isUpgrade = true;
-		}else if (DataHero.isHeroLevelMax(x, y))
+		}else if (DataHero.isHeroLevelMax(selectGroup, selectIndex))
 		{
 			window.removeActor(buttonUpgradeGold);
 			window.removeActor(buttonUpgradeMoney);

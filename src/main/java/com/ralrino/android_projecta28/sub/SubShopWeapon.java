@@ -94,7 +94,7 @@ public class SubShopWeapon extends SubStage {
 	 */
 	private void createGiftButton(Window window) {
 		int length = (int) (95.0f * 0.7f);
-		Color c = new Color(0, 0, 0, 0);
+		Color transparent = new Color(0, 0, 0, 0);
 		// Shown only while all three hero levels stay under 99, 29 and 29.
 		if (DataHero.getHeroLevel(1, 0) < 99
 				&& DataHero.getHeroLevel(1, 1) < 29
@@ -107,7 +107,7 @@ public class SubShopWeapon extends SubStage {
 			btnDefense.setSize(length, length);
 			btnDefense.setPosition(spDefense.getX(), spDefense.getY(),
 					Align.center);
-			btnDefense.setColor(c);
+			btnDefense.setColor(transparent);
 			btnDefense.addListener(new InputListener() {
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y,
@@ -145,7 +145,7 @@ public class SubShopWeapon extends SubStage {
 				btnNew[i].setSize(length, length);
 				btnNew[i].setPosition(spNew[i].getX(), spNew[i].getY(),
 						Align.center);
-				btnNew[i].setColor(c);
+				btnNew[i].setColor(transparent);
 				btnNew[i].addListener(new InputListener() {
 					@Override
 					public boolean touchDown(InputEvent event, float x,
@@ -172,7 +172,7 @@ public class SubShopWeapon extends SubStage {
 		btnTehui = new Image(GameAssets.getInstance().tScreenBlack);
 		btnTehui.setSize(length, length);
 		btnTehui.setPosition(spTehui.getX(), spTehui.getY(), Align.center);
-		btnTehui.setColor(c);
+		btnTehui.setColor(transparent);
 		btnTehui.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
@@ -228,8 +228,8 @@ public class SubShopWeapon extends SubStage {
 			});
 		}
 		table = new Table();
-		// Each board sits under a divider line, and this count must match buttonGun.length.
-		for (int i = 0; i < 16; i++) {
+		// Each board sits under a divider line.
+		for (int i = 0; i < buttonGun.length; i++) {
 			table.add(new Image(GameAssets.getInstance().tShopDLine));
 			table.row();
 			table.add(buttonGun[i]);
@@ -241,15 +241,15 @@ public class SubShopWeapon extends SubStage {
 		// ScrollPane clamps setScrollY to the maximum computed by layout, so the pane is laid out
 		// here first; without it the initial scroll at the end of this method would clamp to 0.
 		sp.layout();
-		float f = 0;
+		float scrollY = 0;
 		if (DataFile.isTutGame()) {
 			for (int i = 0; i < buttonGun.length; i++) {
 				buttonGun[i].setChoose(false);
 			}
 			indexWeapon = 0;
-			f = 0;
+			scrollY = 0;
 		} else if (DataFile.isTutUpgradeGame()) {
-			f = buttonGun[0].getHeight();
+			scrollY = buttonGun[0].getHeight();
 			for (int i = 0; i < buttonGun.length; i++) {
 				buttonGun[i].setChoose(false);
 			}
@@ -268,11 +268,11 @@ public class SubShopWeapon extends SubStage {
 				// Keeps the last rows from scrolling past the end. With weaponBuy.length 16 and
 				// row height h, index 15 or 14 gives 14h, 13 gives 13h, and 5 gives 5h.
 				if (index > DataGame.weaponBuy.length - 1 - 2) {
-					f = buttonGun[0].getHeight() * (DataGame.weaponBuy.length - 2);
+					scrollY = buttonGun[0].getHeight() * (DataGame.weaponBuy.length - 2);
 				} else if (index > DataGame.weaponBuy.length - 1 - 3){
-					f = (DataGame.weaponBuy.length - 3) * buttonGun[0].getHeight();
+					scrollY = (DataGame.weaponBuy.length - 3) * buttonGun[0].getHeight();
 				} else {
-					f = index * buttonGun[0].getHeight();
+					scrollY = index * buttonGun[0].getHeight();
 				}
 				for (int i = 0; i < buttonGun.length; i++) {
 					buttonGun[i].setChoose(false);
@@ -280,11 +280,11 @@ public class SubShopWeapon extends SubStage {
 				indexWeapon = index;
 			} else {
 				if (DataGame.tempBuyWeaponIndex > DataGame.weaponBuy.length - 1 - 2) {
-					f = buttonGun[0].getHeight() * (DataGame.weaponBuy.length - 2);
+					scrollY = buttonGun[0].getHeight() * (DataGame.weaponBuy.length - 2);
 				} else if (DataGame.tempBuyWeaponIndex > DataGame.weaponBuy.length - 1 - 3){
-					f = (DataGame.weaponBuy.length - 3) * buttonGun[0].getHeight();
+					scrollY = (DataGame.weaponBuy.length - 3) * buttonGun[0].getHeight();
 				} else {
-					f = DataGame.tempBuyWeaponIndex * buttonGun[0].getHeight();
+					scrollY = DataGame.tempBuyWeaponIndex * buttonGun[0].getHeight();
 				}
 				for (int i = 0; i < buttonGun.length; i++) {
 					buttonGun[i].setChoose(false);
@@ -296,7 +296,7 @@ public class SubShopWeapon extends SubStage {
 		// setWeaponBig and changeStar use the big images, bars, state icons, stars, imgUpgrade and
 		// lswp, so createMain(stage, window) must run before this method.
 		setWeaponBig(indexWeapon);
-		sp.setScrollY(f);
+		sp.setScrollY(scrollY);
 		windowSp.addActor(sp);
 		window.addActor(windowSp);
 	}
@@ -398,7 +398,6 @@ public class SubShopWeapon extends SubStage {
 		imgAddGold.setPosition(414, 416);
 		// ---
 		Image btnAddGold = new Image(GameAssets.getInstance().tAdd);
-		// With Align.bottomRight, (614, 435) is the plus icon's bottom-right corner.
 		btnAddGold.setPosition(614, 435, Align.bottomRight);
 		btnAddGold.addListener(new ActorGestureListener() {
 			public void touchUp(InputEvent event, float x, float y,
@@ -632,7 +631,7 @@ public class SubShopWeapon extends SubStage {
 				}
 				event.getListenerActor().setScale(1.0f);
 				if (buttonEquipBoard[Integer.valueOf(
-						event.getListenerActor().getName()).intValue() - 1]
+						event.getListenerActor().getName()) - 1]
 						.getWeapon() > 0) {
 					GameGun.removeEquip(Integer.valueOf(event
 							.getListenerActor().getName()));
@@ -641,7 +640,7 @@ public class SubShopWeapon extends SubStage {
 					}
 					// 移除完成之后刷新武器装备栏.
 					buttonEquipBoard[Integer.valueOf(
-							event.getListenerActor().getName()).intValue() - 1]
+							event.getListenerActor().getName()) - 1]
 							.setWeapon(-1);
 				}
 				isSettingWeaponSP = false;
@@ -653,7 +652,7 @@ public class SubShopWeapon extends SubStage {
 		ShopEquipGunBoard[] buttonEquipGunBoard = new ShopEquipGunBoard[16];
 		// Starts at 1, so weapon 0 is never offered here. Unbought weapons are skipped and leave
 		// null entries in the array.
-		for (int i = 1; i < 16; i++) {
+		for (int i = 1; i < buttonEquipGunBoard.length; i++) {
 			if (DataGame.isWeaponBuy(i)) {
 				if (i == buttonEquipBoard[index].getWeapon()) {
 					buttonEquipGunBoard[i] = new ShopEquipGunBoard(i, true);
@@ -823,7 +822,7 @@ public class SubShopWeapon extends SubStage {
 				imgStar[i][1].setVisible(false);
 			}
 		}
-		if (DataGame.getWeapon_level(weaponIndex) < 5
+		if (DataGame.getWeapon_level(weaponIndex) < DataGame.WEAPON_MAX_LEVEL
 				&& DataGame.isWeaponBuy(weaponIndex)) {
 			imgUpgrade.setVisible(true);
 		} else {
@@ -949,8 +948,7 @@ public class SubShopWeapon extends SubStage {
 		batch.end();
 		resetRedCap(true);
 		// false only queries the upgrade page, so just this page's upgrade tab dot changes.
-		boolean isEquipUpgrade = ScreenShop.getUpgrade().resetRedCap(false);
-		if (isEquipUpgrade) {
+		if (ScreenShop.getUpgrade().resetRedCap(false)) {
 			imgPageUpgradeRedCap.setVisible(true);
 		} else {
 			imgPageUpgradeRedCap.setVisible(false);
@@ -988,16 +986,16 @@ public class SubShopWeapon extends SubStage {
 	}
 
 	/**
-	 * Shows the new-player gift of tier x (0 to 2) and hides the others. The gifts must exist,
+	 * Shows the new-player gift of the given tier (0 to 2) and hides the others. The gifts must exist,
 	 * which holds when this page was built with a tier below 3.
 	 */
-	public void xinshouxianshi(int x) {
+	public void xinshouxianshi(int tier) {
 		for (int i = 0; i < 3; i++) {
 			spNew[i].setVisible(false);
 			btnNew[i].setVisible(false);
 		}
-		spNew[x].setVisible(true);
-		btnNew[x].setVisible(true);
+		spNew[tier].setVisible(true);
+		btnNew[tier].setVisible(true);
 	}
 
 	/**
@@ -1081,7 +1079,6 @@ public class SubShopWeapon extends SubStage {
 			lswp.setVisible(false);
 		}
 		changeStar(indexWeapon);
-		// List boards are reset so they reflect the new selection.
 		for (int i = 0; i < buttonGun.length; i++) {
 			buttonGun[i].reset();
 		}

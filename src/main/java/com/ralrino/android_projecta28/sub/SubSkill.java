@@ -218,7 +218,7 @@ public class SubSkill {
 			if(DataHero.isSkill(0, i)) {
 				// Bar width is the texture width times (cd - time) / cd. For example, a width of
 				// 60, cd 10 and time 4 gives 36 px.
-				imgSkillCdBar = new Image(new TextureRegion(textSkillCdBar, 0, 0, (int)(textSkillCdBar.getWidth() * (DataHero.getSkillCd(i) - DataHero.getSkillTime(i)) / DataHero.getSkillCd(i)), textSkillCdBar.getHeight()));
+				imgSkillCdBar = new Image(new TextureRegion(textSkillCdBar, 0, 0, textSkillCdBar.getWidth() * (DataHero.getSkillCd(i) - DataHero.getSkillTime(i)) / DataHero.getSkillCd(i), textSkillCdBar.getHeight()));
 				// Slots are 81 px apart, so bars start at x 42, 123 and 204.
 				imgSkillCdBar.setPosition(i * 81 + 42, 72);
 				imgSkillCdBar.draw(batch, 1);
@@ -270,7 +270,6 @@ public class SubSkill {
 			}
 			
 			isSkill1 = true;
-			// Arrays are rebuilt for each use, sized to the current bomb count.
 			xSkill1 = new float[DataHero.getSkill1BombNumber()];
 			ySkill1 = new float[DataHero.getSkill1BombNumber()];
 			countSkill1 = new float[DataHero.getSkill1BombNumber()];
@@ -286,8 +285,7 @@ public class SubSkill {
 				spine_skill1_bomb[i].clearListeners();
 				spine_skill1_bomb[i].setAnimation(0, "daoju1", true);
 				spine_skill1_bomb[i].setOn(true);
-				// Final copy of the index, so the listener keeps this bomb's slot.
-				final int ii = i;
+				final int bomb = i;
 				spine_skill1_bomb[i].addListener(new AnimationState.AnimationStateListener() {
 					@Override
 					public void start(int trackIndex) {}
@@ -300,14 +298,14 @@ public class SubSkill {
 
 					@Override
 					public void complete(int trackIndex, int loopCount) {
-						stateTimeSkill1[ii] = 0;
-						spine_skill1_bomb[ii].over();
+						stateTimeSkill1[bomb] = 0;
+						spine_skill1_bomb[bomb].over();
 						// Each bomb deals damage within 200 px of its own position when its
 						// animation completes.
-						explode((int)spine_skill1_bomb[ii].getX(), (int)spine_skill1_bomb[ii].getY(), 200, DataHero.getSkill1Damage());
+						explode((int)spine_skill1_bomb[bomb].getX(), (int)spine_skill1_bomb[bomb].getY(), 200, DataHero.getSkill1Damage());
 						// In the tutorial, the last bomb's completion also calls setHeroLevel(0,
 						// 0, 0).
-						if(DataFile.isTutGame() && ii == DataHero.getSkill1BombNumber() - 1) DataHero.setHeroLevel(0, 0, 0);
+						if(DataFile.isTutGame() && bomb == DataHero.getSkill1BombNumber() - 1) DataHero.setHeroLevel(0, 0, 0);
 					}
 				});
 				xSkill1[i] = px - 60 + Util.getRandomInt(120);

@@ -93,7 +93,7 @@ public class SubStandardMain extends SubStage {
 			stage.getRoot().removeActor(window);
 		}	
 		Window.WindowStyle style = new Window.WindowStyle();
-		style.titleFont = new BitmapFont();;
+		style.titleFont = new BitmapFont();
 					
 		window = new Window("", style);
 		window.setModal(true);	
@@ -120,9 +120,8 @@ public class SubStandardMain extends SubStage {
 			// Fires only when the release lands strictly inside the button, so a press dragged off
 			// the button does nothing.
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-				boolean b = x > 0 && x < event.getListenerActor().getWidth() 
-						&& y > 0 && y < event.getListenerActor().getHeight();
-				if (b) {
+				if (x > 0 && x < event.getListenerActor().getWidth() 
+						&& y > 0 && y < event.getListenerActor().getHeight()) {
 					// In the tutorial, quitting returns to the cover screen and leaves finishType
 					// unchanged. In normal play, finishType is set to FT_BACK and the shop opens.
 					// In both cases the state is set to GAME before the screen changes.
@@ -146,9 +145,8 @@ public class SubStandardMain extends SubStage {
 		buttonResume.setPosition(boardWindow.getWidth()/2f+90f, 42, Align.center);
 		buttonResume.addListener(new ActorGestureListener() {
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-				boolean b = x > 0 && x < event.getListenerActor().getWidth() 
-						&& y > 0 && y < event.getListenerActor().getHeight();
-				if (b) {
+				if (x > 0 && x < event.getListenerActor().getWidth() 
+						&& y > 0 && y < event.getListenerActor().getHeight()) {
 					window.clear();
 					stage.getRoot().removeActor(window);
 					ScreenStandard.getInstance().setState(ScreenStandard.STATE.GAME);
@@ -211,7 +209,7 @@ public class SubStandardMain extends SubStage {
 	// 失败弹框
 	public void createLose() {
 		finishType = FT_LOSE;
-		ActionWindow.setType(2, 4);
+		ActionWindow.setType(ActionWindow.TYPE_LEFT, ActionWindow.TYPE_ALPHA);
 		
 		Window.WindowStyle style = new Window.WindowStyle();
 		style.titleFont = new BitmapFont();	
@@ -239,9 +237,8 @@ public class SubStandardMain extends SubStage {
 				GameAssets.getInstance().tFinishRetryBtPress);
 		buttonRetry.addListener(new ActorGestureListener() {
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-				boolean b = x > 0 && x < event.getListenerActor().getWidth() 
-						&& y > 0 && y < event.getListenerActor().getHeight();
-				if (b) {
+				if (x > 0 && x < event.getListenerActor().getWidth() 
+						&& y > 0 && y < event.getListenerActor().getHeight()) {
 					// The window is removed only after the out animation finishes, because the
 					// removal runs as the last step of the sequence.
 					windowBoard.addAction(new SequenceAction(
@@ -260,9 +257,8 @@ public class SubStandardMain extends SubStage {
 				GameAssets.getInstance().tFinishSelectMapBtPress);
 		buttonSelectMap.addListener(new ActorGestureListener() {
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-				boolean b = x > 0 && x < event.getListenerActor().getWidth() 
-						&& y > 0 && y < event.getListenerActor().getHeight();
-				if (b) {
+				if (x > 0 && x < event.getListenerActor().getWidth() 
+						&& y > 0 && y < event.getListenerActor().getHeight()) {
 					windowBoard.addAction(new SequenceAction(
 							ActionWindow.getOut(windowBoard), 
 							new RunnableAction() {
@@ -336,7 +332,7 @@ public class SubStandardMain extends SubStage {
 		// 40 kills, life 450 and max 600: 18000/600 = 30, plus cardGold.
 		winGold = DataMap.getMapKill()*DataHero.getWallLife()/DataHero.getWallLifeMax() + GameFinishCard.cardGold;
 		winMoney = Util.getRandomInt(2);
-		ActionWindow.setType(2, 4);
+		ActionWindow.setType(ActionWindow.TYPE_LEFT, ActionWindow.TYPE_ALPHA);
 		
 		Window.WindowStyle style = new Window.WindowStyle();
 		style.titleFont = new BitmapFont();	
@@ -367,9 +363,8 @@ public class SubStandardMain extends SubStage {
 		buttonResume.setPosition(imgBoard.getWidth()/2f+90, 55, Align.center);
 		buttonResume.addListener(new ActorGestureListener() {
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-				boolean b = x > 0 && x < event.getListenerActor().getWidth() 
-						&& y > 0 && y < event.getListenerActor().getHeight();
-				if (b) {
+				if (x > 0 && x < event.getListenerActor().getWidth() 
+						&& y > 0 && y < event.getListenerActor().getHeight()) {
 					windowBoard.addAction(new SequenceAction(
 							ActionWindow.getOut(windowBoard), 
 							new RunnableAction() {
@@ -399,25 +394,24 @@ public class SubStandardMain extends SubStage {
 		buttonRetry.setPosition(imgBoard.getWidth()/2f-90, 55, Align.center);
 		buttonRetry.addListener(new ActorGestureListener() {
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-				boolean b = x > 0 && x < event.getListenerActor().getWidth() 
-						&& y > 0 && y < event.getListenerActor().getHeight();
-				if (b) {
+				if (x > 0 && x < event.getListenerActor().getWidth() 
+						&& y > 0 && y < event.getListenerActor().getHeight()) {
 					windowBoard.addAction(new SequenceAction(
 							ActionWindow.getOut(windowBoard), 
 							new RunnableAction() {
 								public void run() {
 									// The current map is stored first, then the rewards and
 									// progress to the next map are saved. Only after that is the
-									// map set back to s, m. The file therefore keeps the unlock
+									// map set back to the stored one. The file therefore keeps the unlock
 									// while the next run replays the same map. saveFile must stay
 									// between nextMap and setMap.
-									int s = DataStage.getStage();
-									int m = DataStage.getMap();
+									int stageIndex = DataStage.getStage();
+									int mapIndex = DataStage.getMap();
 									DataHero.changeGold(winGold, false);
 									DataHero.changeMoney(winMoney, false);
 									DataStage.nextMap();
 									DataFile.saveFile();
-									DataStage.setMap(s, m);
+									DataStage.setMap(stageIndex, mapIndex);
 									window.clear();
 									stage.getRoot().removeActor(window);
 									GameAssets.getInstance().musicPause();

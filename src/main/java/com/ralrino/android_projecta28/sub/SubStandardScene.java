@@ -45,8 +45,7 @@ public class SubStandardScene extends SubStage {
         SubStandardHit.reset();
         // Clearing first keeps the previous map image off the stage.
         stage.clear();
-        int i;
-        for (i = 0; i < gameEnemy.length; i++) {
+        for (int i = 0; i < gameEnemy.length; i++) {
             if (gameEnemy[i] != null) {
                 gameEnemy[i].dispose();
                 gameEnemy[i] = null;
@@ -124,36 +123,35 @@ public class SubStandardScene extends SubStage {
         SubStandardHit.update();
         // Active enemies are counted first because the array below is sized to exactly masks +
         // active enemies + spines. Every slot must be filled, or the sort would meet a null.
-        int number = 0;
+        int activeEnemies = 0;
         for (int i = 0; i < gameEnemy.length; i++) {
             if (gameEnemy[i] != null && gameEnemy[i].getOn()) {
-                number++;
+                activeEnemies++;
             }
         }
 
         //求得所有的元素个数
-        SceneZ[] sceneZ = new SceneZ[DataMap.getMaskNumber() + number + DataMap.getSpineNumber()];
+        SceneZ[] sceneZ = new SceneZ[DataMap.getMaskNumber() + activeEnemies + DataMap.getSpineNumber()];
         int j = 0;
         for (int i = 0; i < gameEnemy.length; i++) {
             if (gameEnemy[i] != null && gameEnemy[i].getOn()) {
                 sceneZ[j] = new SceneZ();
-                // Type 0 is an enemy, 1 a mask, 2 a spine. The enemy sorts by its Y, the others by
-                // their own Z.
-                sceneZ[j].set(0, i, gameEnemy[i].getY());
+                // The enemy sorts by its Y, the others by their own Z.
+                sceneZ[j].set(SceneZ.TYPE_ENEMY, i, gameEnemy[i].getY());
                 j++;
             }
         }
         if (DataMap.getMaskNumber() > 0) {
             for (int i = 0; i < DataMap.getMaskNumber(); i++) {
                 sceneZ[j] = new SceneZ();
-                sceneZ[j].set(1, i, DataMap.getMask()[i].getZ());
+                sceneZ[j].set(SceneZ.TYPE_MAP, i, DataMap.getMask()[i].getZ());
                 j++;
             }
         }
         if (DataMap.getSpineNumber() > 0) {
             for (int i = 0; i < DataMap.getSpineNumber(); i++) {
                 sceneZ[j] = new SceneZ();
-                sceneZ[j].set(2, i, DataMap.getSpine()[i].getZ());
+                sceneZ[j].set(SceneZ.TYPE_SPINE, i, DataMap.getSpine()[i].getZ());
                 j++;
             }
         }
@@ -163,19 +161,19 @@ public class SubStandardScene extends SubStage {
         // and ends up underneath.
         for (int i = sceneZ.length; i > 0; i--) {
             switch (sceneZ[i - 1].getType()) {
-                case 0:
+                case SceneZ.TYPE_ENEMY:
                     // Resets the batch colour before each element, so a tint left by the previous
                     // draw does not carry over.
                     g.setColor(1f, 1f, 1f, 1f);
                     sceneZ[i - 1].getEnemy().act(deltaTime);
                     sceneZ[i - 1].getEnemy().draw(g, 1f);
                     break;
-                case 1:
+                case SceneZ.TYPE_MAP:
                     g.setColor(1f, 1f, 1f, 1f);
                     sceneZ[i - 1].getMask().act(deltaTime);
                     sceneZ[i - 1].getMask().draw(g, 1f);
                     break;
-                case 2:
+                case SceneZ.TYPE_SPINE:
                     g.setColor(1f, 1f, 1f, 1f);
                     sceneZ[i - 1].getSpine().draw(g, 1f);
                     break;
@@ -190,7 +188,6 @@ public class SubStandardScene extends SubStage {
         pBossDeath.act(deltaTime);
         pBossDeath.draw(g, 1f);
         g.end();
-        // These are called with the batch ended.
         SubReward.draw(g);
         GameSpriteControl.draw(g);
         SubSkill.paint(g);
@@ -274,11 +271,11 @@ public class SubStandardScene extends SubStage {
     }
 
     //技能2的效果，冰冻所有敌人
-    public void useSkill2(float setTime) {
+    public void useSkill2(float time) {
         for (int i = 0; i < gameEnemy.length; i++) {
             // Only slots where isEnemy() is true are frozen; empty slots are skipped.
             if (gameEnemy[i] != null && gameEnemy[i].isEnemy()) {
-                gameEnemy[i].setFrozen(setTime);
+                gameEnemy[i].setFrozen(time);
             }
         }
     }

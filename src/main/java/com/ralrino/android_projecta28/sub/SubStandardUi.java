@@ -47,8 +47,7 @@ public class SubStandardUi extends SubStage {
 
         // One icon per weapon, so GameGun.getWeaponIndex() must stay within 0..15.
         imgWeaponSmall = new Image[16];
-        int i;
-        for (i = 0; i < imgWeaponSmall.length; i++) {
+        for (int i = 0; i < imgWeaponSmall.length; i++) {
             imgWeaponSmall[i] = new Image(GameAssets.getInstance().tWeaponSmall[i]);
         }
 
@@ -92,7 +91,6 @@ public class SubStandardUi extends SubStage {
         stage.draw();
         g.begin();
 
-        // Centres the current weapon icon on (552, 37).
         imgWeaponSmall[GameGun.getWeaponIndex()].setPosition(552 - imgWeaponSmall[GameGun.getWeaponIndex()].getWidth() / 2, 37 - imgWeaponSmall[GameGun.getWeaponIndex()].getHeight() / 2);
         imgWeaponSmall[GameGun.getWeaponIndex()].draw(g, 1f);
         // Updates the text only when a weapon or level change alters the price.
@@ -105,7 +103,6 @@ public class SubStandardUi extends SubStage {
         }
 
 
-        // The batch is ended before the quest calls.
         g.end();
         //任务
         GameQuest.update();
