@@ -101,7 +101,7 @@ public class DataTutMapFirstGame {
 		showGem(false);
 		LayerGameUI.getInstance().setBlackBottom();
 		isTut = true;
-		setIndex(0);
+		setIndex(INDEX_SHOW_HP);
 	}
 	
 	public void setCount(int count) {
@@ -140,36 +140,36 @@ public class DataTutMapFirstGame {
 	}
 	
 	private void showGem(boolean isShow) {
-		LayerGameUI.getInstance().setVisible(3, LayerGameUI.SPINE_GEM, isShow);
-		LayerGameUI.getInstance().setVisible(0, LayerGameUI.IMG_GEM_BG, isShow);
-		LayerGameUI.getInstance().setVisible(0, LayerGameUI.IMG_GEM_X, isShow);
-		LayerGameUI.getInstance().setVisible(2, LayerGameUI.FNT_GEM, isShow);
+		LayerGameUI.getInstance().setVisible(LayerGameUI.TYPE_SPINE, LayerGameUI.SPINE_GEM, isShow);
+		LayerGameUI.getInstance().setVisible(LayerGameUI.TYPE_IMAGE, LayerGameUI.IMG_GEM_BG, isShow);
+		LayerGameUI.getInstance().setVisible(LayerGameUI.TYPE_IMAGE, LayerGameUI.IMG_GEM_X, isShow);
+		LayerGameUI.getInstance().setVisible(LayerGameUI.TYPE_FNT, LayerGameUI.FNT_GEM, isShow);
 	}
 	
 	private void showHp(boolean isShow) {
-		LayerGameUI.getInstance().setVisible(4, LayerGameUI.IMG_HP, isShow);
-		LayerGameUI.getInstance().setVisible(0, LayerGameUI.IMG_HP_BOARD, isShow);
-		LayerGameUI.getInstance().setVisible(2, LayerGameUI.FNT_HP, isShow);
+		LayerGameUI.getInstance().setVisible(LayerGameUI.TYPE_IMAGEPLUS, LayerGameUI.IMG_HP, isShow);
+		LayerGameUI.getInstance().setVisible(LayerGameUI.TYPE_IMAGE, LayerGameUI.IMG_HP_BOARD, isShow);
+		LayerGameUI.getInstance().setVisible(LayerGameUI.TYPE_FNT, LayerGameUI.FNT_HP, isShow);
 	}
 	
 	private void showHpFull(boolean isShow) {
-		LayerGameUI.getInstance().setVisible(0, LayerGameUI.BUTTON_HP_FULL, isShow);
+		LayerGameUI.getInstance().setVisible(LayerGameUI.TYPE_IMAGE, LayerGameUI.BUTTON_HP_FULL, isShow);
 	}
 	
 	private void showMain(boolean isShow) {
-		LayerGameUI.getInstance().setVisible(0, LayerGameUI.IMG_MONEY, isShow);
-		LayerGameUI.getInstance().setVisible(2, LayerGameUI.FNT_MONEY, isShow);
-		LayerGameUI.getInstance().setVisible(1, LayerGameUI.BUTTON_MAIN, isShow);
+		LayerGameUI.getInstance().setVisible(LayerGameUI.TYPE_IMAGE, LayerGameUI.IMG_MONEY, isShow);
+		LayerGameUI.getInstance().setVisible(LayerGameUI.TYPE_FNT, LayerGameUI.FNT_MONEY, isShow);
+		LayerGameUI.getInstance().setVisible(LayerGameUI.TYPE_BUTTON, LayerGameUI.BUTTON_MAIN, isShow);
 	}
 	
 	private void showMapBar(boolean isShow) {
-		LayerGameUI.getInstance().setVisible(0, LayerGameUI.IMG_MapBar, isShow);
-		LayerGameUI.getInstance().setVisible(0, LayerGameUI.IMG_MapBarArrow, isShow);
-		LayerGameUI.getInstance().setVisible(0, LayerGameUI.IMG_MapBoard, isShow);
-		LayerGameUI.getInstance().setVisible(0, LayerGameUI.IMG_MapNameBoard, isShow);
-		LayerGameUI.getInstance().setVisible(2, LayerGameUI.FNT_STAGE, isShow);
-		LayerGameUI.getInstance().setVisible(2, LayerGameUI.FNT_S_M, isShow);
-		LayerGameUI.getInstance().setVisible(2, LayerGameUI.FNT_MAP, isShow);
+		LayerGameUI.getInstance().setVisible(LayerGameUI.TYPE_IMAGE, LayerGameUI.IMG_MapBar, isShow);
+		LayerGameUI.getInstance().setVisible(LayerGameUI.TYPE_IMAGE, LayerGameUI.IMG_MapBarArrow, isShow);
+		LayerGameUI.getInstance().setVisible(LayerGameUI.TYPE_IMAGE, LayerGameUI.IMG_MapBoard, isShow);
+		LayerGameUI.getInstance().setVisible(LayerGameUI.TYPE_IMAGE, LayerGameUI.IMG_MapNameBoard, isShow);
+		LayerGameUI.getInstance().setVisible(LayerGameUI.TYPE_FNT, LayerGameUI.FNT_STAGE, isShow);
+		LayerGameUI.getInstance().setVisible(LayerGameUI.TYPE_FNT, LayerGameUI.FNT_S_M, isShow);
+		LayerGameUI.getInstance().setVisible(LayerGameUI.TYPE_FNT, LayerGameUI.FNT_MAP, isShow);
 	}
 	
 	public void update(Batch batch) {
@@ -293,7 +293,7 @@ public class DataTutMapFirstGame {
 				// 对话结束
 				if(!SubDialogue.isDialogue()) {
 					GameGun.setHeroEquip(1, 7);
-					LayerGameUI.getInstance().setTarget(1,
+					LayerGameUI.getInstance().setTarget(LayerGameUI.TYPE_BUTTON,
 							LayerGameUI.BUTTON_GUN_RIGHT);
 					setCount(getCount() + 1);
 				}
@@ -302,7 +302,7 @@ public class DataTutMapFirstGame {
 				// Set through nextGunRight() and cleared again by setIndex.
 				if(isGunRight) {
 					DataHero.setHeroLevel(0, 0, 10);
-					LayerGameUI.getInstance().setTarget(0, 4);
+					LayerGameUI.getInstance().setTarget(LayerGameUI.TYPE_IMAGE, 4);
 					setCount(getCount() + 1);
 				}
 				break;
@@ -354,7 +354,7 @@ public class DataTutMapFirstGame {
 				break;
 			case 2:
 				if(!SubDialogue.isDialogue()) {
-					LayerGameUI.getInstance().setTarget(1,
+					LayerGameUI.getInstance().setTarget(LayerGameUI.TYPE_BUTTON,
 							LayerGameUI.BUTTON_GUN_RIGHT);
 					setIndex(INDEX_WEAPON3_EQUIP);
 				}
