@@ -197,7 +197,7 @@ public class DataHero {
 
 	public static int getCritical() {
 		// Level 1 gives 4 and level 5 gives 8. Level 0 is not guarded here and gives 3.
-		return 4 + (getHeroLevel(2, HERO_CRITICAL_STRIKE) - 1) * 1;
+		return 4 + (getHeroLevel(GROUP3, HERO_CRITICAL_STRIKE) - 1) * 1;
 	}
 
 	public static int getCriticalWeapon() {
@@ -207,16 +207,16 @@ public class DataHero {
 	}
 
 	public static int getDamage() {
-		return getHeroLevel(2, HERO_DAMAGE) * 2;
+		return getHeroLevel(GROUP3, HERO_DAMAGE) * 2;
 	}
 
 	public static int getDodge() {
 		// Level 0 gives 0, level 1 gives 4.
-		return getHeroLevel(1, HERO_DODGE) > 0 ? getHeroLevel(1, HERO_DODGE) + 3 : 0;
+		return getHeroLevel(GROUP2, HERO_DODGE) > 0 ? getHeroLevel(GROUP2, HERO_DODGE) + 3 : 0;
 	}
 
 	public static int getFireRate() {
-		return getHeroLevel(2, HERO_FIRE_RATE) * 2;
+		return getHeroLevel(GROUP3, HERO_FIRE_RATE) * 2;
 	}
 
 	public static int getGold() {
@@ -239,7 +239,7 @@ public class DataHero {
 	}
 
 	public static int getPierce() {
-		return 4 + (getHeroLevel(2, HERO_PIERCE) - 1) * 1;
+		return 4 + (getHeroLevel(GROUP3, HERO_PIERCE) - 1) * 1;
 	}
 
 	public static int getPierceWeapon() {
@@ -247,20 +247,20 @@ public class DataHero {
 	}
 
 	public static int getSkill1BombNumber() {
-		return 5 + getHeroLevel(0, 0) - 1;
+		return 5 + getHeroLevel(GROUP1, HERO_SKILL1) - 1;
 	}
 
 	public static int getSkill1Damage() {
-		return getHeroLevel(0, 0) * 10;
+		return getHeroLevel(GROUP1, HERO_SKILL1) * 10;
 	}
 
 	public static float getSkill2Time() {
 		// Level 3 gives 3 + 0.99 = 3.99; level 0 gives 0.
-		return getHeroLevel(0, 1) > 0 ? 3f + getHeroLevel(0, 1) * 0.33f : 0;
+		return getHeroLevel(GROUP1, HERO_SKILL2) > 0 ? 3f + getHeroLevel(GROUP1, HERO_SKILL2) * 0.33f : 0;
 	}
 
 	public static int getSkill3Damage() {
-		return getHeroLevel(0, 2) * 35;
+		return getHeroLevel(GROUP1, HERO_SKILL3) * 35;
 	}
 
 	/**
@@ -284,7 +284,7 @@ public class DataHero {
 	}
 
 	public static int getStun() {
-		return 4 + (getHeroLevel(2, HERO_STUN) - 1) * 1;
+		return 4 + (getHeroLevel(GROUP3, HERO_STUN) - 1) * 1;
 	}
 
 	public static int getStunWeapon() {
@@ -328,7 +328,7 @@ public class DataHero {
 	}
 
 	public static int getWallLevel() {
-		return getHeroLevel(1, HERO_WALL);
+		return getHeroLevel(GROUP2, HERO_WALL);
 	}
 
 	public static int getWallLife() {
@@ -345,7 +345,7 @@ public class DataHero {
 	}
 
 	public static int getWallStrikeLevel() {
-		return getHeroLevel(1, HERO_WALL_STRIKE);
+		return getHeroLevel(GROUP2, HERO_WALL_STRIKE);
 	}
 
 	public static int getWallUpgradeGold(int level) {
@@ -425,7 +425,7 @@ public class DataHero {
 	 */
 	public static boolean isSkillReady(int index) {
 		// Needs the skill unlocked (level above 0) and its countdown at exactly 0.
-		return getHeroLevel(0, index) == 0 ? false : skillTime[index] == 0 ? true : false;
+		return getHeroLevel(GROUP1, index) == 0 ? false : skillTime[index] == 0 ? true : false;
 	}
 
 	public static void reset() {

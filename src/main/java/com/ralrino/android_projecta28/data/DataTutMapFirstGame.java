@@ -185,8 +185,8 @@ public class DataTutMapFirstGame {
 			case 0:
 				GameGun.setHeroEquip(0, 1);
 				GameGun.setWeaponIndex(0);
-				DataHero.setHeroLevel(0, 0, 0);
-				DataHero.setHeroLevel(2, 1, 30);
+				DataHero.setHeroLevel(DataHero.GROUP1, DataHero.HERO_SKILL1, 0);
+				DataHero.setHeroLevel(DataHero.GROUP3, DataHero.HERO_FIRE_RATE, 30);
 				time.setTime(0.5f);
 				setCount(getCount() + 1);
 				break;
@@ -301,7 +301,7 @@ public class DataTutMapFirstGame {
 			case 3:
 				// Set through nextGunRight() and cleared again by setIndex.
 				if(isGunRight) {
-					DataHero.setHeroLevel(0, 0, 10);
+					DataHero.setHeroLevel(DataHero.GROUP1, DataHero.HERO_SKILL1, 10);
 					LayerGameUI.getInstance().setTarget(LayerGameUI.TYPE_IMAGE, 4);
 					setCount(getCount() + 1);
 				}
