@@ -518,9 +518,9 @@ public class DataHero {
 		}
 	}
 
-	public static void upgradeHeroLevel(int level, int index, boolean isSave) {
-		if (getHeroLevel(level, index) < heroLevelMax[level][index]) {
-			setHeroLevel(level, index, getHeroLevel(level, index) + 1);
+	public static void upgradeHeroLevel(int type, int index, boolean isSave) {
+		if (getHeroLevel(type, index) < heroLevelMax[type][index]) {
+			setHeroLevel(type, index, getHeroLevel(type, index) + 1);
 			resetWallLife();
 			GameAssets.getInstance().soundPlay(GameAssets.SOUND_UPGRADE, false);
 			if (isSave) {
