@@ -409,7 +409,7 @@ public class DataHero {
 	 * @return
 	 */
 	public static boolean isSkill(int group, int index) {
-		return getHeroLevel(group, index) > 0 ? true : false;
+		return getHeroLevel(group, index) > 0;
 	}
 
 	/** 防护无敌 */
@@ -425,7 +425,7 @@ public class DataHero {
 	 */
 	public static boolean isSkillReady(int index) {
 		// Needs the skill unlocked (level above 0) and its countdown at exactly 0.
-		return getHeroLevel(GROUP1, index) == 0 ? false : skillTime[index] == 0 ? true : false;
+		return getHeroLevel(GROUP1, index) == 0 ? false : skillTime[index] == 0;
 	}
 
 	public static void reset() {
