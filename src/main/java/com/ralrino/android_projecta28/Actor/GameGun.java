@@ -359,7 +359,7 @@ public class GameGun extends Group
 	    equipIndex--;
 	else
 	    equipIndex = DataGame.equipWeapon.length - 1;
-	if (DataGame.equipWeapon[equipIndex] != -1)
+	if (DataGame.equipWeapon[equipIndex] != DataGame.EQUIP_NONE)
 	    setWeaponIndex(equipIndex);
 	else
 	    equipLeft();
@@ -371,7 +371,7 @@ public class GameGun extends Group
 	    equipIndex++;
 	else
 	    equipIndex = 0;
-	if (DataGame.equipWeapon[equipIndex] != -1)
+	if (DataGame.equipWeapon[equipIndex] != DataGame.EQUIP_NONE)
 	    setWeaponIndex(equipIndex);
 	else
 	    equipRight();
@@ -384,7 +384,7 @@ public class GameGun extends Group
 	boolean isNone = false;
 	for (int i = 0; i < DataGame.equipWeapon.length; i++)
 	{
-	    if (DataGame.equipWeapon[i] == -1)
+	    if (DataGame.equipWeapon[i] == DataGame.EQUIP_NONE)
 	    {
 		isNone = true;
 		break;
@@ -400,7 +400,7 @@ public class GameGun extends Group
     {
 	for (int i = 0; i < DataGame.equipWeapon.length; i++)
 	{
-	    if (DataGame.equipWeapon[i] == -1)
+	    if (DataGame.equipWeapon[i] == DataGame.EQUIP_NONE)
 	    {
 		DataGame.equipWeapon[i] = index;
 		SubShopWeapon.setEquip(i, index);
@@ -418,8 +418,8 @@ public class GameGun extends Group
 	{
 	    if (DataGame.equipWeapon[i] == weaponType)
 	    {
-		DataGame.equipWeapon[i] = -1;
-		SubShopWeapon.setEquip(i, -1);
+		DataGame.equipWeapon[i] = DataGame.EQUIP_NONE;
+		SubShopWeapon.setEquip(i, DataGame.EQUIP_NONE);
 	    }
 	}
 	DataGame.equipWeapon[index] = weaponType;
@@ -430,7 +430,7 @@ public class GameGun extends Group
 
     public static void removeEquip(int index)
     {
-	DataGame.equipWeapon[index] = -1;
+	DataGame.equipWeapon[index] = DataGame.EQUIP_NONE;
     }
 
     /**

@@ -393,8 +393,8 @@ public class DataTutMapFirstGame {
 					GameGun.setWeaponIndex(0);
 					time.setTime(1);
 					DataGame.setWeapon_level(2, 0, false);
-					GameGun.setHeroEquip(1, -1);
-					GameGun.setHeroEquip(2, -1);
+					GameGun.setHeroEquip(1, DataGame.EQUIP_NONE);
+					GameGun.setHeroEquip(2, DataGame.EQUIP_NONE);
 					LayerGameUI.setMapLock(true);
 					LayerGameUI.getInstance().setTarget(false);
 					// Every later step draws boss, so it must exist before INDEX_BOSS is entered.
