@@ -4,6 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.ralrino.android_projecta28.Layer.LayerGameUI;
 import com.ralrino.android_projecta28.screen.ScreenStandard;
+import com.ralrino.android_projecta28.statics.Buffers;
 import com.ralrino.android_projecta28.sub.SubStandardHit;
 
 public class DataStage
@@ -22,7 +23,7 @@ public class DataStage
 	/**
 	 * The fixed 800x480 virtual size is stretched to the screen.
 	 */
-	private static Stage stage = new Stage(new StretchViewport(800, 480));
+	private static Stage stage = new Stage(new StretchViewport(Buffers.GAME_WIDTH, Buffers.GAME_HEIGHT));
 	private static DataStageEnemy[] stageEnemies = new DataStageEnemy[20];
 
 	
