@@ -454,7 +454,7 @@ public class GameGun extends Group
 
     public static boolean isWeaponState(int weaponType, int type)
     {
-	return gunState[weaponType][type] > 0 ? true : false;
+	return gunState[weaponType][type] > 0;
     }
 
     public static int getWeaponState(int weaponType, int type)
