@@ -98,14 +98,14 @@ public class MapTimer {
 		}
 	}
 
-	private void setEnemy(String X) {
+	private void setEnemy(String entry) {
 
-		this.enemy = Util.readIntFormString(X);
+		this.enemy = Util.readIntFormString(entry);
 	}
 
-	private void setRatio(String X) {
+	private void setRatio(String entry) {
 
-		this.ratio = Util.readIntFormString(X);
+		this.ratio = Util.readIntFormString(entry);
 	}
 
 	public int getType() {
@@ -135,8 +135,8 @@ public class MapTimer {
 	}
 
 	/** 设置出现时间（秒） */
-	private void setTime(int X) {
-		this.time = X * 60;
+	private void setTime(int seconds) {
+		this.time = seconds * 60;
 
 	}
 
@@ -174,46 +174,46 @@ public class MapTimer {
 		return 0;
 	}
 
-	public void setBoss(boolean isBoss1) {
-		this.isBoss = isBoss1;
+	public void setBoss(boolean isBoss) {
+		this.isBoss = isBoss;
 	}
 
 	public int getTimeLine() {
 		return time + timeLine;
 	}
 
-	public MapTimer(String X) {
+	public MapTimer(String entry) {
 
-		if (Util.isEmptyString(Util.readTextFormString(X, "bossIndex", ";", 0))) {
+		if (Util.isEmptyString(Util.readTextFormString(entry, "bossIndex", ";", 0))) {
 			setBoss(false);
-			setTime(Integer.parseInt(Util.readTextFormString(X, "time=", ";", 0)));
-			setIn(Integer.parseInt(Util.readTextFormString(X, "in=", ";", 0)));
-			setEnemy(Util.readTextFormString(X, "enemy=", ";", 0));
-			setRatio(Util.readTextFormString(X, "ratio=", ";", 0));
-			setVariation(Integer.parseInt(Util.readTextFormString(X, "red=", ";", 0)),
-					Integer.parseInt(Util.readTextFormString(X, "green=", ";", 0)));
+			setTime(Integer.parseInt(Util.readTextFormString(entry, "time=", ";", 0)));
+			setIn(Integer.parseInt(Util.readTextFormString(entry, "in=", ";", 0)));
+			setEnemy(Util.readTextFormString(entry, "enemy=", ";", 0));
+			setRatio(Util.readTextFormString(entry, "ratio=", ";", 0));
+			setVariation(Integer.parseInt(Util.readTextFormString(entry, "red=", ";", 0)),
+					Integer.parseInt(Util.readTextFormString(entry, "green=", ";", 0)));
 			isOn = true;
 			// With "bouns=" present, the entry starts off with time 0, and number and step are
 			// never read.
-			if (Util.isEmptyString(Util.readTextFormString(X, "bouns=", ";", 0))) {
-				setNumber(Integer.parseInt(Util.readTextFormString(X, "number=", ";", 0)));
-				setStep(Integer.parseInt(Util.readTextFormString(X, "step=", ";", 0)));
+			if (Util.isEmptyString(Util.readTextFormString(entry, "bouns=", ";", 0))) {
+				setNumber(Integer.parseInt(Util.readTextFormString(entry, "number=", ";", 0)));
+				setStep(Integer.parseInt(Util.readTextFormString(entry, "step=", ";", 0)));
 			} else {
 				isOn = false;
 				setTime(0);
 			}
 		} else {
-			setTime(Integer.parseInt(Util.readTextFormString(X, "time=", ";", 0)));
-			setEnemy(Util.readTextFormString(X, "bossIndex=", ";", 0));
-			setBossX(Float.parseFloat(Util.readTextFormString(X, "posx=", ";", 0)));
-			setBossY(Float.parseFloat(Util.readTextFormString(X, "posy=", ";", 0)));
+			setTime(Integer.parseInt(Util.readTextFormString(entry, "time=", ";", 0)));
+			setEnemy(Util.readTextFormString(entry, "bossIndex=", ";", 0));
+			setBossX(Float.parseFloat(Util.readTextFormString(entry, "posx=", ";", 0)));
+			setBossY(Float.parseFloat(Util.readTextFormString(entry, "posy=", ";", 0)));
 			setNumber(1);
 			setStep(1);
 			setBoss(true);
 
 			String[] rgba;
-			if (!Util.isEmptyString(Util.readTextFormString(X, "bossRgba=", ";", 0))) {
-				rgba = Util.readTextFormString(X, "bossRgba=", ";", 0).split(",");
+			if (!Util.isEmptyString(Util.readTextFormString(entry, "bossRgba=", ";", 0))) {
+				rgba = Util.readTextFormString(entry, "bossRgba=", ";", 0).split(",");
 			} else {
 				// A missing bossRgba defaults to opaque white, and a missing bossHP defaults to 1.
 				rgba = new String[4];
@@ -222,8 +222,8 @@ public class MapTimer {
 				}
 			}
 			float f = 1;
-			if (!Util.isEmptyString(Util.readTextFormString(X, "bossHP=", ";", 0))) {
-				f = Float.parseFloat(Util.readTextFormString(X, "bossHP=", ";", 0));
+			if (!Util.isEmptyString(Util.readTextFormString(entry, "bossHP=", ";", 0))) {
+				f = Float.parseFloat(Util.readTextFormString(entry, "bossHP=", ";", 0));
 			}
 			setBossVariation(new Color(Float.parseFloat(rgba[0]), Float.parseFloat(rgba[1]), Float.parseFloat(rgba[2]),
 					Float.parseFloat(rgba[3])), f);
