@@ -109,24 +109,24 @@ public class MapTimer {
 	}
 
 	public int getType() {
-		int b = 0;
+		int type = 0;
 		if (!isBoss()) {
 			// Weighted pick over cumulative ratios. With ratio {70,30}, a roll up to 70 gives
 			// enemy[0] and up to 100 gives enemy[1]. ratio needs at least as many entries as
 			// enemy. A roll above the total falls back to the last enemy.
-			int ran = Util.getRandomInt(100);
+			int roll = Util.getRandomInt(100);
 			int level = 0;
 			for (int i = 0; i < enemy.length; i++) {
 				level += ratio[i];
-				if (ran <= level) {
+				if (roll <= level) {
 					return enemy[i];
 				}
 			}
-			b = enemy[enemy.length - 1];
+			type = enemy[enemy.length - 1];
 		} else {
-			b = enemy[0];
+			type = enemy[0];
 		}
-		return b;
+		return type;
 	}
 
 	public boolean isBoss() {
@@ -157,16 +157,16 @@ public class MapTimer {
 	public int getVariation() {
 		// One roll is shared by both colours. With red 10 and green 20, a roll of 0–9 gives 1,
 		// 10–29 gives 2, and anything else gives 0.
-		int ra = Util.getRandomInt(100);
+		int roll = Util.getRandomInt(100);
 
 		if (red > 0 || green > 0) {
 			if (red > 0) {
-				if (ra < red) {
+				if (roll < red) {
 					return 1;
 				}
 			}
 			if (green > 0) {
-				if (ra < red + green) {
+				if (roll < red + green) {
 					return 2;
 				}
 			}
@@ -221,12 +221,12 @@ public class MapTimer {
 					rgba[j] = "1";
 				}
 			}
-			float f = 1;
+			float hpPer = 1;
 			if (!Util.isEmptyString(Util.readTextFormString(entry, "bossHP=", ";", 0))) {
-				f = Float.parseFloat(Util.readTextFormString(entry, "bossHP=", ";", 0));
+				hpPer = Float.parseFloat(Util.readTextFormString(entry, "bossHP=", ";", 0));
 			}
 			setBossVariation(new Color(Float.parseFloat(rgba[0]), Float.parseFloat(rgba[1]), Float.parseFloat(rgba[2]),
-					Float.parseFloat(rgba[3])), f);
+					Float.parseFloat(rgba[3])), hpPer);
 
 		}
 
