@@ -20,7 +20,6 @@ public class ShopEquipBoard extends Group{
 		// A negative wIndex means an empty slot: no icon is shown, but the index is still kept and
 		// returned by getWeapon.
 		if(wIndex>=0) {
-			imgWeaponSmall = null;
 			imgWeaponSmall = new Image(GameAssets.getInstance().tWeaponSmall[wIndex]);
 			this.addActor(imgWeaponSmall);
 		}
@@ -45,7 +44,6 @@ public class ShopEquipBoard extends Group{
 		// Removes the previous icon before adding the new one, so icons never stack.
 		this.clearChildren();
 		if(wIndex>=0) {
-			imgWeaponSmall = null;
 			imgWeaponSmall = new Image(GameAssets.getInstance().tWeaponSmall[wIndex]);
 			this.addActor(imgWeaponSmall);
 		}
