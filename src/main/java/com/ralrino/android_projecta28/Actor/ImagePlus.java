@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.ralrino.android_projecta28.game.GameRes;
+import com.ralrino.android_projecta28.statics.Buffers;
 import com.ralrino.android_projecta28.tools.Util;
 
 public class ImagePlus extends Image {
@@ -37,12 +38,12 @@ public class ImagePlus extends Image {
 		// y is measured from the top of a 480-high screen; alignment 3 centers the image on (x, y)
 		switch (alignment) {
 		case 3:
-			this.setPosition(x - this.getWidth() / 2, 480 - y - this.getHeight() / 2);
+			this.setPosition(x - this.getWidth() / 2, Buffers.GAME_HEIGHT - y - this.getHeight() / 2);
 			break;
 		default:
 			// Otherwise (x, y) is the top-left corner; e.g. y = 100 with height 40 puts the bottom
 			// edge at 340.
-			this.setPosition(x, 480 - y - this.getHeight());
+			this.setPosition(x, Buffers.GAME_HEIGHT - y - this.getHeight());
 			break;
 		}
 	}
