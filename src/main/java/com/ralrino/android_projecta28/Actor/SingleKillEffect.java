@@ -19,9 +19,9 @@ class SingleKillEffect extends Actor implements Disposable {
 	public SingleKillEffect() {
 		spine = new SpineActor("temp/spine/qps","qps",false,1){
 			@Override
-			public void notify(Object arg0, String str) {
-				super.notify(arg0, str);
-				if((getAniName().equals("qps"))&&(str.equals("complete"))){
+			public void notify(Object object, String action) {
+				super.notify(object, action);
+				if((getAniName().equals("qps"))&&(action.equals("complete"))){
 					//随机一个方向
 					SingleKillEffect.this.dir = MathUtils.random(1, 4);
 					//飘走的速度
