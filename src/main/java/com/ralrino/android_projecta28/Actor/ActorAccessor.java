@@ -9,10 +9,10 @@ public class ActorAccessor implements TweenAccessor<Object>{
 	
 	@Override
 	public int getValues(Object target, int tweenType, float[] returnValues) {
-		Actor tempActor = (Actor)target;
+		Actor actor = (Actor)target;
 		switch (tweenType) {
 			case ALPHA:
-				returnValues[0] = tempActor.getColor().a;
+				returnValues[0] = actor.getColor().a;
 			    // Returns how many values were written to returnValues, which is one for ALPHA and
 			    // zero for any other type.
 			    return 1;
@@ -23,12 +23,12 @@ public class ActorAccessor implements TweenAccessor<Object>{
 
 	@Override
 	public void setValues(Object target, int tweenType, float[] newValues) {
-		Actor tempActor = (Actor)target;
+		Actor actor = (Actor)target;
 		switch (tweenType) {
 			case ALPHA:
 				// This also resets RGB to white, so any tint on the actor is lost while the tween
 				// runs.
-				tempActor.setColor(1, 1, 1, newValues[0]);
+				actor.setColor(1, 1, 1, newValues[0]);
 				break;
 			default:
 			    break;
