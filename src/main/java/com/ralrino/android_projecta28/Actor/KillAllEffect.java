@@ -10,7 +10,7 @@ import com.ralrino.android_projecta28.tools.IBsuEvent;
 
 public class KillAllEffect extends Group implements Disposable, IBsuEvent {
 	/** 效果数组 **/
-	private Array<SingleKillEffect> sArray = new Array<SingleKillEffect>();
+	private Array<SingleKillEffect> effects = new Array<SingleKillEffect>();
 	private boolean isPlay;
 	private float time;
 
@@ -19,7 +19,7 @@ public class KillAllEffect extends Group implements Disposable, IBsuEvent {
 	public KillAllEffect() {
 		// Pool of 20 effects, reused on every play().
 		for (int i = 0; i < 20; i++) {
-			sArray.add(new SingleKillEffect());
+			effects.add(new SingleKillEffect());
 		}
 
 		setBounds(0, 0, RalriNoMain.screenWidth, RalriNoMain.screenHeight);
@@ -28,8 +28,8 @@ public class KillAllEffect extends Group implements Disposable, IBsuEvent {
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
 		if (isPlay) {
-			for (int i = 0; i < sArray.size; i++) {
-				sArray.get(i).draw(batch, 1);
+			for (int i = 0; i < effects.size; i++) {
+				effects.get(i).draw(batch, 1);
 			}
 		}
 	}
@@ -47,14 +47,14 @@ public class KillAllEffect extends Group implements Disposable, IBsuEvent {
 				time += delta;
 				// One more effect starts about every 1/15 s (space = 15). All 20 have started by
 				// about 1.33 s; an index at or above the size starts none.
-				if (time * space < sArray.size) {
-					if (!sArray.get((int) (time * space)).isPlaying()) {
-						sArray.get((int) (time * space)).setPlaying(true);
+				if (time * space < effects.size) {
+					if (!effects.get((int) (time * space)).isPlaying()) {
+						effects.get((int) (time * space)).setPlaying(true);
 					}
 				}
 
-				for (int i = 0; i < sArray.size; i++) {
-					sArray.get(i).act(delta);
+				for (int i = 0; i < effects.size; i++) {
+					effects.get(i).act(delta);
 				}
 			}
 		}
@@ -68,22 +68,22 @@ public class KillAllEffect extends Group implements Disposable, IBsuEvent {
 		setVisible(true);
 		time = 0;
 		isPlay = true;
-		for (int i = 0; i < sArray.size; i++) {
-			sArray.get(i).setPlaying(false);
+		for (int i = 0; i < effects.size; i++) {
+			effects.get(i).setPlaying(false);
 			// Scatter across the screen, keeping 130 px from each side; y lies between 130 and
 			// 270.
-			sArray.get(i).setPosition(MathUtils.random(130, RalriNoMain.screenWidth - 130), MathUtils.random(130, 270));
+			effects.get(i).setPosition(MathUtils.random(130, RalriNoMain.screenWidth - 130), MathUtils.random(130, 270));
 		}
 		// Effect 0 starts at once, since time is 0 on the first act.
-		sArray.get(0).setPlaying(true);
+		effects.get(0).setPlaying(true);
 	}
 
 	@Override
 	public void dispose() {
-		for (int i = 0; i < sArray.size; i++) {
-			sArray.get(i).dispose();
+		for (int i = 0; i < effects.size; i++) {
+			effects.get(i).dispose();
 		}
-		sArray.clear();
+		effects.clear();
 	}
 
 }
