@@ -22,7 +22,6 @@ public class FloatAccessor implements TweenAccessor<Float>{
 	public void setValues(Float target, int tweenType, float[] newValues) {
 		switch (tweenType) {
 			case SCALE:
-				Float value = newValues[0];
 				break;
 			default:
 			    break;
