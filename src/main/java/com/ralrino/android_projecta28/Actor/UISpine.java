@@ -120,7 +120,6 @@ public class UISpine extends Actor{
 		super.clearListeners();
 		// This replaces the whole AnimationState: queued tracks, the over() listener and the 0.8
 		// time scale are all dropped.
-		animState=null;
 		animState=new AnimationState(animStateData);
 	}
 	/**
