@@ -20,7 +20,7 @@ import com.ralrino.android_projecta28.screen.ScreenStandard;
 public class UISpine extends Actor{
 	
 	private SkeletonRenderer renderer=new SkeletonRenderer();
-	private TextureAtlas imgSpine;
+	private TextureAtlas atlas;
 	private Skeleton skeleton;
 	private AnimationState animState;
 	private AnimationStateData animStateData;
@@ -31,8 +31,8 @@ public class UISpine extends Actor{
 	
 	public UISpine(String path){
 		// The path is relative to temp/spine/ and has no extension. Both files must exist there.
-		imgSpine=new TextureAtlas(Gdx.files.internal("temp/spine/"+path+".atlas"));
-		SkeletonJson json=new SkeletonJson(imgSpine);
+		atlas=new TextureAtlas(Gdx.files.internal("temp/spine/"+path+".atlas"));
+		SkeletonJson json=new SkeletonJson(atlas);
 		SkeletonData skeletonData=json.readSkeletonData(Gdx.files.internal("temp/spine/"+path+".json"));
 		skeleton=new Skeleton(skeletonData);
 		animStateData=new AnimationStateData(skeletonData);
@@ -42,8 +42,8 @@ public class UISpine extends Actor{
 	}
 	public UISpine(String path,boolean isPause){
 		// Unlike the one-argument constructor, the path is used as given, with no folder prefix.
-		imgSpine=new TextureAtlas(Gdx.files.internal(path+".atlas"));
-		SkeletonJson json=new SkeletonJson(imgSpine);
+		atlas=new TextureAtlas(Gdx.files.internal(path+".atlas"));
+		SkeletonJson json=new SkeletonJson(atlas);
 		SkeletonData skeletonData=json.readSkeletonData(Gdx.files.internal(path+".json"));
 		skeleton=new Skeleton(skeletonData);
 		animStateData=new AnimationStateData(skeletonData);
@@ -165,7 +165,7 @@ public class UISpine extends Actor{
 	
 	public void dispose(){
 		// Only the atlas holds textures, so only it is released.
-		imgSpine.dispose();
+		atlas.dispose();
 	}
 	
 }
