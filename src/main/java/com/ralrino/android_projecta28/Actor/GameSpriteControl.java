@@ -34,27 +34,27 @@ public class GameSpriteControl {
 
 	}
 
-	public static void createComboNumber(int type, int value, int cIndex) {
+	public static void createComboNumber(int type, int x, int y) {
 		for (int i = 0; i < comboSprites.length; i++) {
 			if (comboSprites[i] == null) {
-				comboSprites[i] = new GameComboSprite(type, value, cIndex);
+				comboSprites[i] = new GameComboSprite(type, x, y);
 				break;
 			}
 			if (!comboSprites[i].getOn()) {
-				comboSprites[i] = new GameComboSprite(type, value, cIndex);
+				comboSprites[i] = new GameComboSprite(type, x, y);
 				break;
 			}
 		}
 	}
 
-	public static void createComboNumber(int type, int value, int cIndex, int cValue, int damageNum) {
+	public static void createComboNumber(int type, int hit, int value, int x, int y) {
 		for (int i = 0; i < comboSprites.length; i++) {
 			if (comboSprites[i] == null) {
-				comboSprites[i] = new GameComboSprite(type, value, cIndex, cValue, damageNum);
+				comboSprites[i] = new GameComboSprite(type, hit, value, x, y);
 				break;
 			}
 			if (!comboSprites[i].getOn()) {
-				comboSprites[i] = new GameComboSprite(type, value, cIndex, cValue, damageNum);
+				comboSprites[i] = new GameComboSprite(type, hit, value, x, y);
 				break;
 			}
 		}
