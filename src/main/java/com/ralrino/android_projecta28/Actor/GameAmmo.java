@@ -451,12 +451,12 @@ public class GameAmmo extends Actor{
 							}
 							else {
 								GameAssets.getInstance().soundPlay(GameAssets.SOUND_SPIECE, false);
-								GameSpriteControl.createComboNumber(16, (int)x, (int)y);
+								GameSpriteControl.createComboNumber(GameComboSprite.COMBO_PIERCE, (int)x, (int)y);
 							}
 							return;
 						}
 						else {
-							GameSpriteControl.createComboNumber(16, (int)x, (int)y);
+							GameSpriteControl.createComboNumber(GameComboSprite.COMBO_PIERCE, (int)x, (int)y);
 						}
 						break;
 					}

@@ -325,7 +325,7 @@ public class SpriteEnemy extends Actor {
 										} else {
 											// 创建miss
 											GameSpriteControl
-													.createComboNumber(17,
+													.createComboNumber(GameComboSprite.COMBO_MISS,
 															(int) getActorX(),
 															getActorY()
 																	+ (int) getHeight()

@@ -5,6 +5,8 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.ralrino.android_projecta28.Actor.GameAchieveSprite;
+import com.ralrino.android_projecta28.Actor.GameComboSprite;
 import com.ralrino.android_projecta28.Actor.GameSpriteControl;
 import com.ralrino.android_projecta28.Actor.SpriteEnemy;
 import com.ralrino.android_projecta28.GameAssets;
@@ -271,10 +273,10 @@ public class DataEnemy {
 		}
 		if(special){
 			damage*=2;
-			GameSpriteControl.createComboNumber(10, x, y);
+			GameSpriteControl.createComboNumber(GameComboSprite.COMBO_CRITICAL, x, y);
 		}else if(Util.getRandomInt(100)<DataHero.getCritical()+DataHero.getCriticalWeapon()){
 			damage*=2;
-			GameSpriteControl.createComboNumber(10, x, y);
+			GameSpriteControl.createComboNumber(GameComboSprite.COMBO_CRITICAL, x, y);
 		}
 		
 		//怪物伤害
@@ -293,7 +295,7 @@ public class DataEnemy {
 			//创建死亡效果
 			SubStandardScene.getInstance().createEnemyDeath(enemy);
 			if(DataFile.isFirstBlood()){
-				GameSpriteControl.createAchieveSprite(1);
+				GameSpriteControl.createAchieveSprite(GameAchieveSprite.ACHIEVE_DiYiDiXue);
 			}
 			
 			isOutLine=true;
