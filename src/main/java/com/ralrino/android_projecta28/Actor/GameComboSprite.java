@@ -286,7 +286,7 @@ public class GameComboSprite {
 				// Image types are centred on (x, y).
 				imgRes[type].setPosition(x - imgRes[type].getWidth()/2, y - imgRes[type].getHeight()/2);
 				// Alpha falls linearly over the 180-frame life. For example, count 90 gives 0.5.
-				imgRes[type].draw(batch, 1f-count/180f);
+				imgRes[type].draw(batch, 1f-count/(float)LIFE);
 				break;
 		}
 		switch (type) {
@@ -313,7 +313,7 @@ public class GameComboSprite {
 			// Right-aligned so it ends 20 px left of x.
 			SubText.getBitmapFont(batch, SubText.NUMBER_KILL).draw(batch, String.valueOf(hit), x - 20 - w, y+35);
 			imgRes[COMBO_GOLD].setPosition(x+25, y-25);
-			imgRes[COMBO_GOLD].draw(batch, 1f-count/180f);
+			imgRes[COMBO_GOLD].draw(batch, 1f-count/(float)LIFE);
 			w = SubText.getWidth(SubText.NUMBER_HIT_AWARD, String.valueOf(value));
 			SubText.getBitmapFont(batch, SubText.NUMBER_HIT_AWARD).draw(batch, String.valueOf(value), x + 20 - w, y + 2);
 			break;
