@@ -135,15 +135,15 @@ public class GameAmmo extends Actor{
 					&& SubStandardScene.getInstance().gameEnemy[i].getOn()
 					&& SubStandardScene.getInstance().gameEnemy[i].isEnemy()
 					&& GameAttack.isCollidesAttack(SubStandardScene.getInstance().gameEnemy[i], x, y, atkRange)) {
-				int type = 1;
+				int rate = 1;
 				// Bullet type 2 reports hurt kind 2 (lightning death) instead of 1.
 				if (this.type == 2) {//闪电炸死
-					type = 2;
+					rate = 2;
 				}
 				//攻击敌人
 				SubStandardScene.getInstance().gameEnemy[i].setHurt(atk, 
 						SubStandardScene.getInstance().gameEnemy[i].getActorX(), 
-						SubStandardScene.getInstance().gameEnemy[i].getActorY() + (int)SubStandardScene.getInstance().gameEnemy[i].getHeight() / 2, type);
+						SubStandardScene.getInstance().gameEnemy[i].getActorY() + (int)SubStandardScene.getInstance().gameEnemy[i].getHeight() / 2, rate);
 			}
 		}
 	}
@@ -425,14 +425,14 @@ public class GameAmmo extends Actor{
 						return;
 					default:
 						if (!SubStandardScene.getInstance().gameEnemy[i].isToAttackPoint()) {
-							int type = 1;
+							int rate = 1;
 							if (this.type == 2) {//闪电炸死
-								type = 2;
+								rate = 2;
 							}
 							//攻击敌人
 							SubStandardScene.getInstance().gameEnemy[i].setHurt(atk, 
 									SubStandardScene.getInstance().gameEnemy[i].getActorX(), 
-									SubStandardScene.getInstance().gameEnemy[i].getActorY() + (int)SubStandardScene.getInstance().gameEnemy[i].getHeight() / 2, type);
+									SubStandardScene.getInstance().gameEnemy[i].getActorY() + (int)SubStandardScene.getInstance().gameEnemy[i].getHeight() / 2, rate);
 						}
 						// The stun chance is the hero's stun plus weapon stun, compared against a
 						// roll of 100.

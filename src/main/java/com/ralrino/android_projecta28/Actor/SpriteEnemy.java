@@ -980,11 +980,11 @@ public class SpriteEnemy extends Actor {
 	 *            伤害X坐标
 	 * @param y
 	 *            伤害Y坐标
-	 * @param engineType
-	 *            引擎类型0，1，2
+	 * @param rate
+	 *            死亡金币倍数
 	 */
-	public void setHurt(int damage, int x, int y, int engineType) {
-		dataEnemy.setHurt(this, damage, false, false, false, x, y, engineType);
+	public void setHurt(int damage, int x, int y, int rate) {
+		dataEnemy.setHurt(this, damage, false, false, false, x, y, rate);
 	}
 
 	/**

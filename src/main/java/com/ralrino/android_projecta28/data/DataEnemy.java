@@ -266,7 +266,7 @@ public class DataEnemy {
 	}
 	
 	//设置怪物受伤
-	public void setHurt(SpriteEnemy enemy,int damage,boolean special,boolean isSpecial,boolean isSpecialTwo,int x,int y,int type){
+	public void setHurt(SpriteEnemy enemy,int damage,boolean special,boolean isSpecial,boolean isSpecialTwo,int x,int y,int rate){
 		// randomize damage by about +/-5%
 		if(damage/10>0){
 			damage=damage-damage/20+Util.getRandomInt(damage/10);
@@ -291,7 +291,7 @@ public class DataEnemy {
 		//检测死亡
 		if(hp<=0){
 			//消除怪物
-			enemy.setOn(false,type);
+			enemy.setOn(false,rate);
 			//创建死亡效果
 			SubStandardScene.getInstance().createEnemyDeath(enemy);
 			if(DataFile.isFirstBlood()){
