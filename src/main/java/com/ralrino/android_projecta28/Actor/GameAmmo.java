@@ -152,7 +152,7 @@ public class GameAmmo extends Actor{
 	private void paint(Batch spriteBatch) {
 		if (getOn()) {
 			switch (index) {
-			case 0:
+			case TYPE_NORMAL:
 				move();
 				fire();
 				updateFollow();
@@ -186,7 +186,7 @@ public class GameAmmo extends Actor{
 						case 10:
 						case 11:
 						case 13:
-							setIndex(2);
+							setIndex(TYPE_EXPLODE);
 							break;
 						default:
 							setOn(false);
@@ -202,7 +202,7 @@ public class GameAmmo extends Actor{
 				break;
 				
 				//阻挡绘制
-			case 1:
+			case TYPE_BLOCK:
 				//绘制子弹
 				imgBlock[typeBlock][frame].setPosition(x - imgBlock[typeBlock][frame].getWidth() / 2, y + 12 - imgBlock[typeBlock][frame].getHeight());
 				imgBlock[typeBlock][frame].setOrigin(imgBlock[typeBlock][frame].getWidth() / 2, imgBlock[typeBlock][frame].getHeight() - 12);
@@ -223,7 +223,7 @@ public class GameAmmo extends Actor{
 				break;
 				
 			//爆炸绘制
-			case 2:
+			case TYPE_EXPLODE:
 				// The batch colour is reset to full white before the explosion is drawn.
 				spriteBatch.setColor(1, 1, 1, 1);
 				if (frame < frameMax) {
@@ -419,7 +419,7 @@ public class GameAmmo extends Actor{
 					case 9:
 					case 10:
 					case 13:
-						setIndex(2);
+						setIndex(TYPE_EXPLODE);
 						// Exploding types do no direct hit damage. The hit enemy is hurt only if
 						// explode() finds it within range.
 						return;
@@ -501,7 +501,7 @@ public class GameAmmo extends Actor{
 		this.index = index;
 		isBExplode = false;
 		switch (this.index) {
-		case 1:
+		case TYPE_BLOCK:
 			// Types 9 and 13 have no case here, so typeBlock keeps its previous value.
 			switch (type) {
 			case 0:
@@ -551,7 +551,7 @@ public class GameAmmo extends Actor{
 			frameCount = 0;
 			frameMax = imgBlock[typeBlock].length;
 			break;
-		case 2:
+		case TYPE_EXPLODE:
 			switch (type) {
 			case 10:
 			case 3:
@@ -650,7 +650,7 @@ public class GameAmmo extends Actor{
 		}
 		
 		isOn = true;
-		setIndex(0);
+		setIndex(TYPE_NORMAL);
 	}
 	
 	//获取子弹贴图
