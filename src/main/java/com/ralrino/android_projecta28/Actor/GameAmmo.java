@@ -350,10 +350,8 @@ public class GameAmmo extends Actor{
 				}
 				
 				MyMath.setPoint(0, ammoSpeed[type]);
-				float sx = MyMath.getRotateX(this.rotate);
-				float sy = MyMath.getRotateY(this.rotate);
-				this.sx = sx;
-				this.sy = sy;
+				this.sx = MyMath.getRotateX(this.rotate);
+				this.sy = MyMath.getRotateY(this.rotate);
 				
 				// dataFollow[1] is used as the slot in gameEnemy, so an enemy id must carry its
 				// slot as the second number Util.readIntFormString returns. If that slot now holds
@@ -582,7 +580,6 @@ public class GameAmmo extends Actor{
 		if (!this.isOn) {
 			isFollow = false;
 			// Stopping a bullet also clears tracking and the hit record.
-			jsonEnemy = null;
 			jsonEnemy = new JSONObject();
 		}
 	}
@@ -623,10 +620,8 @@ public class GameAmmo extends Actor{
 		if (isRandom) {
 			addRotate = MyMath.getRandomRotate(ammoRotate[this.type]);
 		}
-		float sx = MyMath.getRotateX(angle + addRotate);
-		float sy = MyMath.getRotateY(angle + addRotate);
-		this.sx = sx;
-		this.sy = sy;
+		this.sx = MyMath.getRotateX(angle + addRotate);
+		this.sy = MyMath.getRotateY(angle + addRotate);
 		
 		this.rotate = addRotate + angle;
 		
