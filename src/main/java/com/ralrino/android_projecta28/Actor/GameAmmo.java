@@ -9,6 +9,7 @@ import com.ralrino.android_projecta28.data.DataGame;
 import com.ralrino.android_projecta28.data.DataHero;
 import com.ralrino.android_projecta28.game.GameAttack;
 import com.ralrino.android_projecta28.screen.ScreenStandard;
+import com.ralrino.android_projecta28.statics.Buffers;
 import com.ralrino.android_projecta28.sub.SubSkill;
 import com.ralrino.android_projecta28.sub.SubStandardScene;
 import com.ralrino.android_projecta28.tools.MyMath;
@@ -196,7 +197,7 @@ public class GameAmmo extends Actor{
 				}
 				
 				//越界
-				if (x < 0 || x > 800 || y < 0 || y > 480) {
+				if (x < 0 || x > Buffers.GAME_WIDTH || y < 0 || y > Buffers.GAME_HEIGHT) {
 					setOn(false);
 				}
 				break;
@@ -315,9 +316,9 @@ public class GameAmmo extends Actor{
 				float rotate1 = rotate;
 				// The y values are flipped against the 480-high field, and the aim point is the
 				// enemy's centre.
-				float rotate2 = MyMath.getAngleFromTwoPoints((int)x, 480 - (int)y, 
+				float rotate2 = MyMath.getAngleFromTwoPoints((int)x, Buffers.GAME_HEIGHT - (int)y, 
 						(int)SubStandardScene.getInstance().gameEnemy[dataFollow[1]].getX() + (int)SubStandardScene.getInstance().gameEnemy[dataFollow[1]].getWidth() / 2, 
-						480 - (int)SubStandardScene.getInstance().gameEnemy[dataFollow[1]].getY() - (int)SubStandardScene.getInstance().gameEnemy[dataFollow[1]].getHeight() / 2);
+						Buffers.GAME_HEIGHT - (int)SubStandardScene.getInstance().gameEnemy[dataFollow[1]].getY() - (int)SubStandardScene.getInstance().gameEnemy[dataFollow[1]].getHeight() / 2);
 				//补全
 				if (rotate1 < 0) {
 					// This maps angles into 0–360 so the two can be compared, e.g. -90 becomes
