@@ -799,8 +799,8 @@ public class GameGun extends Group
 	{
 	    // Must match the index built in setBeHit. With two sources, frame and frame + frameMax
 	    // draw the left and right copies of the same frame.
-	    int index = bulletType + 2 * (bossIndex - 31);
-	    if (BOSS_PAOKOU[bossIndex - 31] == 2)
+	    int index = bulletType + 2 * (bossIndex - SpriteEnemy.TYPE_BOSS1);
+	    if (BOSS_PAOKOU[bossIndex - SpriteEnemy.TYPE_BOSS1] == 2)
 	    {
 		imgBeHitFire[index][frame].draw(arg0, arg1);
 		imgBeHitFire[index][frame + frameMax].draw(arg0, arg1);
@@ -819,9 +819,9 @@ public class GameGun extends Group
 	    // Row index is bulletType + 2 * (bossIndex - 31), so bossIndex 31..34 picks BOSS_PAOKOU
 	    // entries 0..3 and bulletType 0 or 1 picks one of the two rows per boss. A hit is ignored
 	    // while an earlier one is still playing.
-	    int index = bulletType + 2 * (bossIndex - 31);
+	    int index = bulletType + 2 * (bossIndex - SpriteEnemy.TYPE_BOSS1);
 	    isBeHitFire = true;
-	    if (BOSS_PAOKOU[bossIndex - 31] == 2)
+	    if (BOSS_PAOKOU[bossIndex - SpriteEnemy.TYPE_BOSS1] == 2)
 	    {
 		// With two sources, the first half of the row is placed value pixels left of x = 400 and
 		// the second half value pixels right, and frameMax covers one half. For row 0 that is 2 *
