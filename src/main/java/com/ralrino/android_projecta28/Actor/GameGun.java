@@ -786,7 +786,7 @@ public class GameGun extends Group
 	}
     }
 
-    private void paint(Batch arg0, float arg1)
+    private void paint(Batch batch, float parentAlpha)
     {
 	// update gun and hero rotation
 	resetWeaponRotate();
@@ -802,12 +802,12 @@ public class GameGun extends Group
 	    int index = bulletType + 2 * (bossIndex - SpriteEnemy.TYPE_BOSS1);
 	    if (BOSS_PAOKOU[bossIndex - SpriteEnemy.TYPE_BOSS1] == 2)
 	    {
-		imgBeHitFire[index][frame].draw(arg0, arg1);
-		imgBeHitFire[index][frame + frameMax].draw(arg0, arg1);
+		imgBeHitFire[index][frame].draw(batch, parentAlpha);
+		imgBeHitFire[index][frame + frameMax].draw(batch, parentAlpha);
 	    }
 	    else
 	    {
-		imgBeHitFire[index][frame].draw(arg0, arg1);
+		imgBeHitFire[index][frame].draw(batch, parentAlpha);
 	    }
 	}
     }
@@ -858,11 +858,11 @@ public class GameGun extends Group
     }
 
     @Override
-    public void draw(Batch arg0, float arg1)
+    public void draw(Batch batch, float parentAlpha)
     {
-	super.draw(arg0, arg1);
+	super.draw(batch, parentAlpha);
 	// paint runs after the children so the boss hit effect is drawn over the gun.
-	paint(arg0, arg1);
+	paint(batch, parentAlpha);
     }
 
     public void dispose()
