@@ -12,6 +12,7 @@ import com.ralrino.android_projecta28.data.DataMap;
 import com.ralrino.android_projecta28.data.DataTutMapFirstGame;
 import com.ralrino.android_projecta28.game.GameInput;
 import com.ralrino.android_projecta28.screen.ScreenStandard;
+import com.ralrino.android_projecta28.statics.Buffers;
 import com.ralrino.android_projecta28.sub.SubShopWeapon;
 import com.ralrino.android_projecta28.sub.SubSkill;
 import com.ralrino.android_projecta28.tools.MyMath;
@@ -711,7 +712,7 @@ public class GameGun extends Group
 	}
 	// Screen y is flipped with 480 - yBody. The aim angle is then clamped to [-75, 75], and angles
 	// at or beyond -180 snap to +75.
-	rotate = MyMath.getAngleFromTwoPoints(xBody, 480 - yBody, (int) GameInput.getX(),
+	rotate = MyMath.getAngleFromTwoPoints(xBody, Buffers.GAME_HEIGHT - yBody, (int) GameInput.getX(),
 	    (int) GameInput.getY());
 	if (rotate < -75 && rotate > -180)
 	    rotate = -75;
