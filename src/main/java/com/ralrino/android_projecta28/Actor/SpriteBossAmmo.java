@@ -87,7 +87,7 @@ public class SpriteBossAmmo extends Actor {
 			//攻击判定
 			fire();
 			
-			int index = (bossType - 31) * 2 + bulletType;
+			int index = (bossType - SpriteEnemy.TYPE_BOSS1) * 2 + bulletType;
 			imgBullet[index][frame].setPosition(centerX - getWidth() / 2, centerY - getHeight() / 2);
 			imgBullet[index][frame].setOrigin(getWidth() / 2, getHeight() / 2);
 			imgBullet[index][frame].setRotation(rotate);
@@ -125,7 +125,7 @@ public class SpriteBossAmmo extends Actor {
 	}
 	
 	public void fire() {
-		int index = (bossType - 31) * 2 + bulletType;
+		int index = (bossType - SpriteEnemy.TYPE_BOSS1) * 2 + bulletType;
 		int ammoLeft = (int) (centerX - imgBullet[index][frame].getWidth() / 2);
 		int ammoTop = (int) (centerY - imgBullet[index][frame].getHeight() / 2);
 		int ammoWidth = (int) imgBullet[index][frame].getWidth();
@@ -145,7 +145,7 @@ public class SpriteBossAmmo extends Actor {
 	
 	@Override
 	public float getHeight() {
-		int index = (bossType - 31) * 2 + bulletType;
+		int index = (bossType - SpriteEnemy.TYPE_BOSS1) * 2 + bulletType;
 		return imgBullet[index][frame].getHeight();
 	}
 	
@@ -159,7 +159,7 @@ public class SpriteBossAmmo extends Actor {
 	
 	@Override
 	public float getWidth() {
-		int index = (bossType - 31) * 2 + bulletType;
+		int index = (bossType - SpriteEnemy.TYPE_BOSS1) * 2 + bulletType;
 		return imgBullet[index][frame].getWidth();
 	}
 	
@@ -219,19 +219,19 @@ public class SpriteBossAmmo extends Actor {
 		//根据boss确定伤害值
 		switch (bossType) {
 		// Damage is 1..4 for boss types 31..34.
-		case 31:
+		case SpriteEnemy.TYPE_BOSS1:
 			atk = 1; 
 			break;
 		
-		case 32:
+		case SpriteEnemy.TYPE_BOSS2:
 			atk = 2; 
 			break;
 			
-		case 33:
+		case SpriteEnemy.TYPE_BOSS3:
 			atk = 3; 
 			break;
 			
-		case 34:
+		case SpriteEnemy.TYPE_BOSS4:
 			atk = 4; 
 			break;
 		}
@@ -242,7 +242,7 @@ public class SpriteBossAmmo extends Actor {
 		frame = 0;
 		frameCount = 0;
 		// frameMax must match the same image index that paint and fire use.
-		frameMax = imgBullet[(bossType - 31) * 2 + bulletType].length;
+		frameMax = imgBullet[(bossType - SpriteEnemy.TYPE_BOSS1) * 2 + bulletType].length;
 		//静帧，可移动
 		isOn = true;
 	}
