@@ -65,7 +65,7 @@ public class SpriteBossAmmo extends Actor {
 	}
 	
 	private int getAmmoSpeed() {
-		return 300;
+		return ammoSpeed;
 	}
 	
 	public float getDistanceX() {
