@@ -8,6 +8,7 @@ import com.ralrino.android_projecta28.GameAssets;
 import com.ralrino.android_projecta28.data.DataHero;
 import com.ralrino.android_projecta28.game.GameAttack;
 import com.ralrino.android_projecta28.screen.ScreenStandard;
+import com.ralrino.android_projecta28.statics.Buffers;
 import com.ralrino.android_projecta28.tools.MyTime;
 
 /**
@@ -106,8 +107,8 @@ public class SpriteBossAmmo extends Actor {
 			}
 			// The bullet switches off once its centre is more than half its size outside the
 			// 800x480 area.
-			if (centerX < -getWidth() / 2 || centerX > 800 + getWidth() / 2 ||
-				centerY < -getHeight() / 2 || centerY > 480 + getHeight() / 2) {
+			if (centerX < -getWidth() / 2 || centerX > Buffers.GAME_WIDTH + getWidth() / 2 ||
+				centerY < -getHeight() / 2 || centerY > Buffers.GAME_HEIGHT + getHeight() / 2) {
 				setOn(false);
 			}
 		}
