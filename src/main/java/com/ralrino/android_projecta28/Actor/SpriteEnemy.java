@@ -1057,7 +1057,7 @@ public class SpriteEnemy extends Actor {
 
 	public void setStun(int stunTimes) {
 		// Type 13 never gets stunned.
-		if (getType() != 13) {
+		if (getType() != TYPE_ENEMY13) {
 			this.countStun = stunTimes;
 			isStun = true;
 		}
