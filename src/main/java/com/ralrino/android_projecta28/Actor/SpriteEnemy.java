@@ -23,6 +23,7 @@ import com.ralrino.android_projecta28.data.DataStage;
 import com.ralrino.android_projecta28.data.DataTutMapFirstGame;
 import com.ralrino.android_projecta28.game.GameQuest;
 import com.ralrino.android_projecta28.screen.ScreenStandard;
+import com.ralrino.android_projecta28.statics.Buffers;
 import com.ralrino.android_projecta28.sub.SubReward;
 import com.ralrino.android_projecta28.sub.SubSkill;
 import com.ralrino.android_projecta28.tools.MyTime;
@@ -374,8 +375,8 @@ public class SpriteEnemy extends Actor {
 			if (getOut()) {
 				// Once an enemy has entered the screen, leaving the 800x480 area counts through
 				// setOut(false) and ends its enemy status.
-				if (getActorX() < 0 || getActorX() > 800 || getActorY() < 0
-						|| getActorY() > 480)
+				if (getActorX() < 0 || getActorX() > Buffers.GAME_WIDTH || getActorY() < 0
+						|| getActorY() > Buffers.GAME_HEIGHT)
 					// 不在屏幕
 					setOut(false);
 			}
