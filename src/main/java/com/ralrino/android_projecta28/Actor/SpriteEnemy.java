@@ -692,8 +692,7 @@ public class SpriteEnemy extends Actor {
 			String regionName, int... index) {
 		Array<TextureRegion> array = new Array<TextureRegion>();
 		for (int i : index) {
-			TextureRegion tr = at.findRegion(regionName, i);
-			array.add(tr);
+			array.add(at.findRegion(regionName, i));
 		}
 		return array;
 	}
