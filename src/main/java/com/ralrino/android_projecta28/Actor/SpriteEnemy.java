@@ -757,8 +757,8 @@ public class SpriteEnemy extends Actor {
 		countFire = 0;
 	}
 	
-	private void setAction(int setIndex) {
-		mapIndex = setIndex;
+	private void setAction(int lineIndex) {
+		mapIndex = lineIndex;
 		createAction(DataMap.getLine(mapIndex), DataMap.getTurn(mapIndex));
 	}
 	
