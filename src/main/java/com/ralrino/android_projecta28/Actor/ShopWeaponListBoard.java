@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
@@ -57,12 +58,12 @@ public class ShopWeaponListBoard extends Group {
 		imgLockCircle.setOrigin(imgLockCircle.getWidth()/2, imgLockCircle.getHeight()/2);
 		// Two endless actions run side by side: an alpha pulse 1 to 0.5 to 1 over 1.5 s, and a
 		// turn of -48 degrees per second about the centre set above.
-		imgLockCircle.addAction(Actions.repeat(-1, Actions.sequence(//透明闪动效果
+		imgLockCircle.addAction(Actions.repeat(RepeatAction.FOREVER, Actions.sequence(//透明闪动效果
 				Actions.alpha(1, 0.5f),
 				Actions.alpha(0.5f, 0.5f),
 				Actions.alpha(1, 0.5f)))
 		);
-		imgLockCircle.addAction(Actions.repeat(-1, Actions.sequence(//旋转效果
+		imgLockCircle.addAction(Actions.repeat(RepeatAction.FOREVER, Actions.sequence(//旋转效果
 				Actions.rotateBy(-48, 1f)))
 		);
 		
