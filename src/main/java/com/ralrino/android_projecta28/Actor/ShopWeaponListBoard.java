@@ -158,12 +158,12 @@ public class ShopWeaponListBoard extends Group {
 			
 			if(!DataGame.isWeaponBuy(index)){
 				switch(DataGame.getWeaponPayType(index)){
-				case 0:
+				case DataGame.WEAPON_GOLD:
 					imgGold.setPosition(getX()+110-imgGold.getWidth()/2, 85+getY()-imgGold.getWidth()/2);
 					imgGold.draw(batch, 1);
 					SubText.getBitmapFont(batch, SubText.SHOP_WEAPON_BUY_GOLD).draw(batch, String.valueOf(DataGame.getWeaponPay(index)), getX()+110+15, getY()+102);
 					break;
-				case 1:
+				case DataGame.WEAPON_MONEY:
 					imgMoney.setPosition(getX()+110-imgMoney.getWidth()/2-2, 5+85+getY()-imgMoney.getWidth()/2);
 					imgMoney.draw(batch, 1);
 					SubText.getBitmapFont(batch, SubText.SHOP_WEAPON_BUY_MONEY).draw(batch, String.valueOf(DataGame.getWeaponPay(index)), getX()+110+15, getY()+102);
@@ -186,12 +186,12 @@ public class ShopWeaponListBoard extends Group {
 		boolean isShow = false;
 		if(!DataGame.isWeaponBuy(index)&&!DataGame.isWeaponLock(index)){
 			switch(DataGame.getWeaponPayType(index)){
-			case 0:
+			case DataGame.WEAPON_GOLD:
 				if(DataHero.isEnoughGold(DataGame.getWeaponPay(index))){
 					isShow = true;
 				}
 				break;
-			case 1:
+			case DataGame.WEAPON_MONEY:
 				if(DataHero.isEnoughMoney(DataGame.getWeaponPay(index))){
 					isShow = true;
 				}
