@@ -17,7 +17,7 @@ import com.ralrino.android_projecta28.tools.Util;
  */
 public class GameFinishCard extends Group {
 	
-	private Image __imgKuang;
+	private Image imgKuang;
 	private Image[] imgCard;
 	private Image[] itemCard;
 	private int showIndex;
@@ -35,7 +35,7 @@ public class GameFinishCard extends Group {
 		}
 		setSize(559, 267);
 		
-		__imgKuang = new Image(GameAssets.getInstance().tCardKuang);
+		imgKuang = new Image(GameAssets.getInstance().tCardKuang);
 		
 		imgCard = new Image[5];
 		for(int i = 0 ; i < imgCard.length ; i++){
@@ -85,12 +85,12 @@ public class GameFinishCard extends Group {
 					
 					itemCard = new Image[5];
 					fnt = new UIFnt[5];
-					int _gold = 0;
+					int totalGold = 0;
 					for(int i = 0 ; i < itemCard.length;i++){
 						itemCard[i] = new Image(GameAssets.getInstance().tCardBoard3);
 						// The name holds the amount so that getAll can parse it back later.
 						itemCard[i].setName(String.valueOf(gold[i]));
-						_gold += gold[i];
+						totalGold += gold[i];
 						itemCard[i].setPosition(i*110+42+12, 115);
 						itemCard[i].setVisible(false);
 						addActor(itemCard[i]);
@@ -102,7 +102,7 @@ public class GameFinishCard extends Group {
 						addActor(fnt[i]);
 					}
 					fntGold = new UIFnt(SubText.CARD_NUMBER);
-					fntGold.setText(String.valueOf(_gold));
+					fntGold.setText(String.valueOf(totalGold));
 					fntGold.setPosition(182, 108);
 					fntGold.center();
 					fntGold.setVisible(false);
@@ -110,7 +110,7 @@ public class GameFinishCard extends Group {
 					
 					fntMoney = new UIFnt(SubText.CARD_NUMBER);
 					// Integer division: a total of 25300 shows as 2.
-					fntMoney.setText(String.valueOf(_gold/10000));
+					fntMoney.setText(String.valueOf(totalGold/10000));
 					fntMoney.setPosition(302, 108);
 					fntMoney.center();
 					fntMoney.setVisible(false);
@@ -119,8 +119,8 @@ public class GameFinishCard extends Group {
 					
 					imgCard[index].setVisible(false);
 					itemCard[index].setVisible(true);
-					__imgKuang.setPosition(imgCard[index].getX()-10, imgCard[index].getY()-10);
-					addActor(__imgKuang);
+					imgKuang.setPosition(imgCard[index].getX()-10, imgCard[index].getY()-10);
+					addActor(imgKuang);
 					showAll(index);
 					// Once a card is picked, the other cards stop reacting to touches.
 					clearCardListeners(index);
@@ -154,8 +154,8 @@ public class GameFinishCard extends Group {
 		
 	}
 	
-	private void addGold(int _gold){
-		cardGold += _gold;
+	private void addGold(int amount){
+		cardGold += amount;
 	}
 	
 	private void clearCardListeners(int index){
