@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.ralrino.android_projecta28.GameAssets;
 import com.ralrino.android_projecta28.data.DataGame;
 import com.ralrino.android_projecta28.game.GameRes;
+import com.ralrino.android_projecta28.statics.Buffers;
 
 /**
  * Button tile for one weapon. setWeapon must run before the first draw, because draw uses
@@ -74,16 +75,16 @@ public class ShopWeaponBoard extends ImageButton {
 		if(isChoose){
 			// Y is flipped against a 480-high screen: getY() 100 puts the board's bottom at
 			// 480-100-100 = 280.
-			imgBoard.setPosition(super.getX(), 480-getY()-100);
+			imgBoard.setPosition(super.getX(), Buffers.GAME_HEIGHT-getY()-100);
 			imgBoard.draw(batch, parentAlpha);
 		}
 		
 		super.draw(batch, parentAlpha);
-		imgWeaponIcon.setPosition(10+getX(), 480-getY()-80);
+		imgWeaponIcon.setPosition(10+getX(), Buffers.GAME_HEIGHT-getY()-80);
 		imgWeaponIcon.draw(batch, parentAlpha);
 		
 		if(DataGame.isWeaponEquip(index)){
-			imgEquiped.setPosition(150+getX(), 480-getY()-GameRes.getImage(GameRes.IMAGE.imgShopEquiped).getRegionHeight());
+			imgEquiped.setPosition(150+getX(), Buffers.GAME_HEIGHT-getY()-GameRes.getImage(GameRes.IMAGE.imgShopEquiped).getRegionHeight());
 			imgEquiped.draw(batch, parentAlpha);
 		}
 		if(!DataGame.isWeaponBuy(index)){
