@@ -240,9 +240,9 @@ public class DataEnemy {
 				}
 			} else {
 				if (!countAlpha.getFinish()) {
-					int iAlpha = countAlpha.upDate();
-					imgBossHpMax.draw(batch,iAlpha / 255f);
-					batch.setColor(batch.getColor().r, batch.getColor().g, batch.getColor().b, iAlpha / 255f);
+					int alpha = countAlpha.upDate();
+					imgBossHpMax.draw(batch,alpha / 255f);
+					batch.setColor(batch.getColor().r, batch.getColor().g, batch.getColor().b, alpha / 255f);
 					nineBossHpBar.draw(batch, bx, by, bWidthAll, bHeight);
 					batch.setColor(batch.getColor().r, batch.getColor().g, batch.getColor().b, 1);
 				}
