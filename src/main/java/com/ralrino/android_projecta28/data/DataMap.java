@@ -107,9 +107,9 @@ public class DataMap {
 			} else if (row.startsWith("mask=")) {
 				maskData[maskCount++] = Util.readIntFormString(Util.readTextFormString(row, "mask=", ";", 0));
 			} else if (row.startsWith("spine=")) {
-				String[] s = Util.readTextFormString(row, "spine=", ";", 0).split(",", 2);
-				spineName[spineCount] = s[0];
-				spineData[spineCount++] = Util.readIntFormString(s[1]);
+				String[] parts = Util.readTextFormString(row, "spine=", ";", 0).split(",", 2);
+				spineName[spineCount] = parts[0];
+				spineData[spineCount++] = Util.readIntFormString(parts[1]);
 			} else if (row.startsWith("time=") || row.startsWith("bossIndex=")) {
 				mapTimers[timerCount++] = new MapTimer(row);
 			}
@@ -280,12 +280,12 @@ public class DataMap {
 	/**
 	 * Draws the wave text for WAVE_TEXT_TIME frames, fading out over the last 30.
 	 */
-	public static void paintWaveText(Batch g) {
+	public static void paintWaveText(Batch batch) {
 		if (countWaveText > 0) {
 			float alpha = Math.min(1f, countWaveText / 30f);
-			g.setColor(1, 1, 1, alpha);
-			g.draw(texWave, 400 - texWave.getWidth() / 2, 260 - texWave.getHeight() / 2);
-			g.setColor(1, 1, 1, 1);
+			batch.setColor(1, 1, 1, alpha);
+			batch.draw(texWave, 400 - texWave.getWidth() / 2, 260 - texWave.getHeight() / 2);
+			batch.setColor(1, 1, 1, 1);
 			if (!ScreenStandard.isPause()) {
 				countWaveText--;
 			}
