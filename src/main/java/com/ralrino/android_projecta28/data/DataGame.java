@@ -476,9 +476,9 @@ public class DataGame {
 		}
 	}
 
-	public static void setWeaponUnlock(int i, boolean b, boolean save)
+	public static void setWeaponUnlock(int i, boolean isUnlock, boolean save)
 	{
-		weaponUnlock[i] = b;
+		weaponUnlock[i] = isUnlock;
 		if (save)
 		{
 			DataFile.saveWeapon();
