@@ -330,23 +330,23 @@ public class GameAmmo extends Actor{
 				}
 				// Each steering step adds 0.1 per hero level to the base turn. At level 5 that is
 				// 3 + 0.5 = 3.5 degrees per update.
-				float auto = 0.1f * DataHero.getHeroLevel(DataHero.GROUP1, DataHero.HERO_SKILL3);
+				float turnBonus = 0.1f * DataHero.getHeroLevel(DataHero.GROUP1, DataHero.HERO_SKILL3);
 				// The bullet turns the shorter way round. For example, going from 350 to 10 gives
 				// a difference of -340, whose size is at least 180, so rotate increases.
 				if (rotate2 - rotate1 > 0) {
 					if (rotate2 - rotate1 < 180) {
-						this.rotate += ammoFollow[type] + auto;
+						this.rotate += ammoFollow[type] + turnBonus;
 					}
 					else {
-						this.rotate -= ammoFollow[type] + auto;
+						this.rotate -= ammoFollow[type] + turnBonus;
 					}
 				}
 				else {
 					if (Math.abs(rotate2 - rotate1) < 180) {
-						this.rotate -= ammoFollow[type] + auto;
+						this.rotate -= ammoFollow[type] + turnBonus;
 					}
 					else {
-						this.rotate += ammoFollow[type] + auto;
+						this.rotate += ammoFollow[type] + turnBonus;
 					}
 				}
 				
