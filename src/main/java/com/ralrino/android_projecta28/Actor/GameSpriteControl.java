@@ -60,14 +60,14 @@ public class GameSpriteControl {
 		}
 	}
 
-	public static void createGoldNumber(int type, String value, int vx, int vy) {
+	public static void createGoldNumber(int type, String value, int x, int y) {
 		for (int i = 0; i < fntSprites.length; i++) {
 			if (fntSprites[i] == null) {
-				fntSprites[i] = new GameFntSprite(type, value, vx, vy);
+				fntSprites[i] = new GameFntSprite(type, value, x, y);
 				break;
 			}
 			if (!fntSprites[i].getOn()) {
-				fntSprites[i] = new GameFntSprite(type, value, vx, vy);
+				fntSprites[i] = new GameFntSprite(type, value, x, y);
 				break;
 			}
 		}
