@@ -185,7 +185,7 @@ public class GameComboSprite {
 	 * COMBO_TEXT2, each with its own number font.
 	 */
 	public static void drawHit(Batch batch){
-		if(SubStandardHit.getOn() == true || SubStandardHit.getCd() == true){
+		if(SubStandardHit.getOn() || SubStandardHit.getCd()){
 			int x = 110;
 			// Shrinks at the same rate whatever the frame rate, and is clamped at 0.9.
 			Number_combo_scale -= Gdx.graphics.getDeltaTime();
@@ -206,7 +206,7 @@ public class GameComboSprite {
 				// Subtracting half the text width centres the number on x = 110.
 				SubText.getBitmapFont(batch,Number_combo_scale,Number_combo_scale,SubText.NUMBER_COMBO).draw(batch , String.valueOf(SubStandardHit.getHit()), x - SubText.getWidth(SubText.NUMBER_COMBO,String.valueOf(SubStandardHit.getHit()))/2,190);
 				
-				if(SubStandardHit.getCd() == true){
+				if(SubStandardHit.getCd()){
 					imgRes[COMBO_CD_BG].setPosition(83,185);
 					imgRes[COMBO_CD_BG].draw(batch,1);
 					
@@ -233,7 +233,7 @@ public class GameComboSprite {
 				SubText.getBitmapFont(SubText.NUMBER_COMBO1).getData().setScale(textScale / 10000f);
 				SubText.getBitmapFont(batch,Number_combo_scale,Number_combo_scale,SubText.NUMBER_COMBO1).draw(batch , String.valueOf(SubStandardHit.getHit()), x - SubText.getWidth(SubText.NUMBER_COMBO1,String.valueOf(SubStandardHit.getHit()))/2,190);
 				
-				if(SubStandardHit.getCd() == true){
+				if(SubStandardHit.getCd()){
 					imgRes[COMBO_CD_BG].setPosition(83,185);
 					imgRes[COMBO_CD_BG].draw(batch,1);
 					
@@ -257,7 +257,7 @@ public class GameComboSprite {
 				SubText.getBitmapFont(SubText.NUMBER_COMBO2).getData().setScale(textScale / 10000f);
 				SubText.getBitmapFont(batch,Number_combo_scale,Number_combo_scale,SubText.NUMBER_COMBO2).draw(batch , String.valueOf(SubStandardHit.getHit()), x - SubText.getWidth(SubText.NUMBER_COMBO2,String.valueOf(SubStandardHit.getHit()))/2,190);
 				
-				if(SubStandardHit.getCd() == true){
+				if(SubStandardHit.getCd()){
 					imgRes[COMBO_CD_BG].setPosition(83,185);
 					imgRes[COMBO_CD_BG].draw(batch,1);
 					
