@@ -30,29 +30,29 @@ public class GameItem extends Group {
 
 		// Indices 0 to 5 get fixed label texts; any other index leaves the label empty. The value
 		// field is not set here.
-		String s = "";
+		String text = "";
 		switch (this.index) {
 		case 0:
-			s = "10";
+			text = "10";
 			break;
 		case 1:
-			s = "50";
+			text = "50";
 			break;
 		case 2:
-			s = "100";
+			text = "100";
 			break;
 		case 3:
-			s = "1";
+			text = "1";
 			break;
 		case 4:
-			s = "2";
+			text = "2";
 			break;
 		case 5:
-			s = "5";
+			text = "5";
 			break;
 		}
 
-		label = WidgetFactory.makeLabel(SubText.getBitmapFont(SubText.NUMBER_AWARD), s);
+		label = WidgetFactory.makeLabel(SubText.getBitmapFont(SubText.NUMBER_AWARD), text);
 		label.setAlignment(Align.right);
 	}
 
