@@ -58,16 +58,16 @@ public class GameFinishCard extends Group {
 					switch(Util.getRandomInt(2)){
 					case 0:
 						if(index != 0){
-							int temp1 = gold[0];
+							int temp = gold[0];
 							gold[0] = gold[index];
-							gold[index] = temp1;
+							gold[index] = temp;
 						}
 						break;
 					case 1:
 						if(index != 1){
-							int temp2 = gold[1];
+							int temp = gold[1];
 							gold[1] = gold[index];
-							gold[index] = temp2;
+							gold[index] = temp;
 						}
 					default:
 						break;
