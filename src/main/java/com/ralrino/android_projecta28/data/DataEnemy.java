@@ -24,11 +24,11 @@ public class DataEnemy {
 	public final static int HP_WIDTH=50;
 	
 	private static Image imgHpMax;
-	private static Texture textHpBar;
+	private static Texture texHpBar;
 	private static Image imgHpBar;
 	
 	private static Image imgBossHpMax;
-	private static Texture textBossHpBar;
+	private static Texture texBossHpBar;
 	private static NinePatch nineBossHpBar;
 	
 	private float[] iAlpha={HP_ALPHA,0};
@@ -168,10 +168,10 @@ public class DataEnemy {
 	//初始化hp资源
 	public static void createRes(){
 		imgHpMax=new Image(GameAssets.getInstance().tEnemyHp);
-		textHpBar=GameAssets.getInstance().tEnemyHpBar;
+		texHpBar=GameAssets.getInstance().tEnemyHpBar;
 		
 		imgBossHpMax=new Image(GameAssets.getInstance().tBossHp);
-		textBossHpBar=GameAssets.getInstance().tBossHpBar;
+		texBossHpBar=GameAssets.getInstance().tBossHpBar;
 	}
 	
 	public void dispose(){
@@ -185,7 +185,7 @@ public class DataEnemy {
 			
 			// Width is scaled by hp/hpMax, multiplying first to avoid truncating to 0. Example:
 			// texture 48 wide, hp 10 of 15 gives 32 px.
-			imgHpBar=new Image(new TextureRegion(textHpBar, 0, 0, textHpBar.getWidth()*hp/hpMax, textHpBar.getHeight()));
+			imgHpBar=new Image(new TextureRegion(texHpBar, 0, 0, texHpBar.getWidth()*hp/hpMax, texHpBar.getHeight()));
 			imgHpBar.setPosition(x+1-imgHpMax.getWidth()/2, y+1);
 			
 			// For countHurt paint calls after a hit the bar shows at HP_ALPHA. After that,
@@ -215,17 +215,17 @@ public class DataEnemy {
 
 			// 6 px end caps. The middle stretches to hp's share of the remaining width, capped at
 			// full. Example: texture 212, hp 150 of 300 gives a middle of 100 and a total of 112.
-			nineBossHpBar=new NinePatch(textBossHpBar, 6, 6, 0, 0);
+			nineBossHpBar=new NinePatch(texBossHpBar, 6, 6, 0, 0);
 			float bx=x+2-imgBossHpMax.getWidth() / 2;
 			float by=y+2;
-			float bWidth=(int)(hp*(textBossHpBar.getWidth()-nineBossHpBar.getRightWidth()-nineBossHpBar.getLeftWidth())/hpMax);
-			if(bWidth>=textBossHpBar.getWidth()-nineBossHpBar.getRightWidth()-nineBossHpBar.getLeftWidth()){
-				nineBossHpBar.setMiddleWidth(textBossHpBar.getWidth()-nineBossHpBar.getRightWidth()-nineBossHpBar.getLeftWidth());
+			float bWidth=(int)(hp*(texBossHpBar.getWidth()-nineBossHpBar.getRightWidth()-nineBossHpBar.getLeftWidth())/hpMax);
+			if(bWidth>=texBossHpBar.getWidth()-nineBossHpBar.getRightWidth()-nineBossHpBar.getLeftWidth()){
+				nineBossHpBar.setMiddleWidth(texBossHpBar.getWidth()-nineBossHpBar.getRightWidth()-nineBossHpBar.getLeftWidth());
 			}else{
 				nineBossHpBar.setMiddleWidth(bWidth);
 			}
 			float bWidthAll=bWidth+nineBossHpBar.getRightWidth()+nineBossHpBar.getLeftWidth();
-			float bHeight=textBossHpBar.getHeight();
+			float bHeight=texBossHpBar.getHeight();
 			
 			if (isHurt) {
 				imgBossHpMax.draw(batch, HP_ALPHA / 255f);
