@@ -832,12 +832,12 @@ public class GameGun extends Group
 		{
 		    if (i < imgBeHitFire[index].length / 2)
 		    {
-			imgBeHitFire[index][i].setPosition(400 - value - imgBeHitFire[index][i].getWidth() / 2,
+			imgBeHitFire[index][i].setPosition(xBody - value - imgBeHitFire[index][i].getWidth() / 2,
 			    50 - imgBeHitFire[index][i].getHeight() / 2);
 		    }
 		    else
 		    {
-			imgBeHitFire[index][i].setPosition(value + 400 - imgBeHitFire[index][i].getWidth() / 2,
+			imgBeHitFire[index][i].setPosition(value + xBody - imgBeHitFire[index][i].getWidth() / 2,
 			    50 - imgBeHitFire[index][i].getHeight() / 2);
 		    }
 		}
@@ -847,7 +847,7 @@ public class GameGun extends Group
 		frameMax = imgBeHitFire[index].length;
 		for (int i = 0; i < imgBeHitFire[index].length; i++)
 		{
-		    imgBeHitFire[index][i].setPosition(400 - imgBeHitFire[index][i].getWidth() / 2,
+		    imgBeHitFire[index][i].setPosition(xBody - imgBeHitFire[index][i].getWidth() / 2,
 			50 - imgBeHitFire[index][i].getHeight() / 2);
 		}
 	    }

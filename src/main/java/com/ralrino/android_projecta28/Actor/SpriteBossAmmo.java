@@ -140,7 +140,7 @@ public class SpriteBossAmmo extends Actor {
 			GameAssets.getInstance().soundPlay(GameAssets.SOUND_BULLETAIM, false);
 			DataHero.setHurt(atk);
 			setOn(false);
-			GameGun.setBeHit(bossType, bulletType, Math.abs(targetCenterX - 400));
+			GameGun.setBeHit(bossType, bulletType, Math.abs(targetCenterX - GameGun.xBody));
 		}
 	}
 	
