@@ -9,6 +9,7 @@ import com.ralrino.android_projecta28.data.DataGame;
 import com.ralrino.android_projecta28.data.DataHero;
 import com.ralrino.android_projecta28.game.GameAttack;
 import com.ralrino.android_projecta28.screen.ScreenStandard;
+import com.ralrino.android_projecta28.statics.Buffers;
 import com.ralrino.android_projecta28.sub.SubSkill;
 import com.ralrino.android_projecta28.sub.SubStandardScene;
 import com.ralrino.android_projecta28.tools.MyMath;
@@ -135,15 +136,15 @@ public class GameAmmo extends Actor{
 					&& SubStandardScene.getInstance().gameEnemy[i].getOn()
 					&& SubStandardScene.getInstance().gameEnemy[i].isEnemy()
 					&& GameAttack.isCollidesAttack(SubStandardScene.getInstance().gameEnemy[i], x, y, atkRange)) {
-				int type = 1;
+				int rate = 1;
 				// Bullet type 2 reports hurt kind 2 (lightning death) instead of 1.
 				if (this.type == 2) {//闪电炸死
-					type = 2;
+					rate = 2;
 				}
 				//攻击敌人
 				SubStandardScene.getInstance().gameEnemy[i].setHurt(atk, 
 						SubStandardScene.getInstance().gameEnemy[i].getActorX(), 
-						SubStandardScene.getInstance().gameEnemy[i].getActorY() + (int)SubStandardScene.getInstance().gameEnemy[i].getHeight() / 2, type);
+						SubStandardScene.getInstance().gameEnemy[i].getActorY() + (int)SubStandardScene.getInstance().gameEnemy[i].getHeight() / 2, rate);
 			}
 		}
 	}
@@ -152,7 +153,7 @@ public class GameAmmo extends Actor{
 	private void paint(Batch spriteBatch) {
 		if (getOn()) {
 			switch (index) {
-			case 0:
+			case TYPE_NORMAL:
 				move();
 				fire();
 				updateFollow();
@@ -186,7 +187,7 @@ public class GameAmmo extends Actor{
 						case 10:
 						case 11:
 						case 13:
-							setIndex(2);
+							setIndex(TYPE_EXPLODE);
 							break;
 						default:
 							setOn(false);
@@ -196,13 +197,13 @@ public class GameAmmo extends Actor{
 				}
 				
 				//越界
-				if (x < 0 || x > 800 || y < 0 || y > 480) {
+				if (x < 0 || x > Buffers.GAME_WIDTH || y < 0 || y > Buffers.GAME_HEIGHT) {
 					setOn(false);
 				}
 				break;
 				
 				//阻挡绘制
-			case 1:
+			case TYPE_BLOCK:
 				//绘制子弹
 				imgBlock[typeBlock][frame].setPosition(x - imgBlock[typeBlock][frame].getWidth() / 2, y + 12 - imgBlock[typeBlock][frame].getHeight());
 				imgBlock[typeBlock][frame].setOrigin(imgBlock[typeBlock][frame].getWidth() / 2, imgBlock[typeBlock][frame].getHeight() - 12);
@@ -223,7 +224,7 @@ public class GameAmmo extends Actor{
 				break;
 				
 			//爆炸绘制
-			case 2:
+			case TYPE_EXPLODE:
 				// The batch colour is reset to full white before the explosion is drawn.
 				spriteBatch.setColor(1, 1, 1, 1);
 				if (frame < frameMax) {
@@ -315,9 +316,9 @@ public class GameAmmo extends Actor{
 				float rotate1 = rotate;
 				// The y values are flipped against the 480-high field, and the aim point is the
 				// enemy's centre.
-				float rotate2 = MyMath.getAngleFromTwoPoints((int)x, 480 - (int)y, 
+				float rotate2 = MyMath.getAngleFromTwoPoints((int)x, Buffers.GAME_HEIGHT - (int)y, 
 						(int)SubStandardScene.getInstance().gameEnemy[dataFollow[1]].getX() + (int)SubStandardScene.getInstance().gameEnemy[dataFollow[1]].getWidth() / 2, 
-						480 - (int)SubStandardScene.getInstance().gameEnemy[dataFollow[1]].getY() - (int)SubStandardScene.getInstance().gameEnemy[dataFollow[1]].getHeight() / 2);
+						Buffers.GAME_HEIGHT - (int)SubStandardScene.getInstance().gameEnemy[dataFollow[1]].getY() - (int)SubStandardScene.getInstance().gameEnemy[dataFollow[1]].getHeight() / 2);
 				//补全
 				if (rotate1 < 0) {
 					// This maps angles into 0–360 so the two can be compared, e.g. -90 becomes
@@ -329,31 +330,29 @@ public class GameAmmo extends Actor{
 				}
 				// Each steering step adds 0.1 per hero level to the base turn. At level 5 that is
 				// 3 + 0.5 = 3.5 degrees per update.
-				float auto = 0.1f * DataHero.getHeroLevel(0, 2);
+				float turnBonus = 0.1f * DataHero.getHeroLevel(DataHero.GROUP1, DataHero.HERO_SKILL3);
 				// The bullet turns the shorter way round. For example, going from 350 to 10 gives
 				// a difference of -340, whose size is at least 180, so rotate increases.
 				if (rotate2 - rotate1 > 0) {
 					if (rotate2 - rotate1 < 180) {
-						this.rotate += ammoFollow[type] + auto;
+						this.rotate += ammoFollow[type] + turnBonus;
 					}
 					else {
-						this.rotate -= ammoFollow[type] + auto;
+						this.rotate -= ammoFollow[type] + turnBonus;
 					}
 				}
 				else {
 					if (Math.abs(rotate2 - rotate1) < 180) {
-						this.rotate -= ammoFollow[type] + auto;
+						this.rotate -= ammoFollow[type] + turnBonus;
 					}
 					else {
-						this.rotate += ammoFollow[type] + auto;
+						this.rotate += ammoFollow[type] + turnBonus;
 					}
 				}
 				
 				MyMath.setPoint(0, ammoSpeed[type]);
-				float sx = MyMath.getRotateX(this.rotate);
-				float sy = MyMath.getRotateY(this.rotate);
-				this.sx = sx;
-				this.sy = sy;
+				this.sx = MyMath.getRotateX(this.rotate);
+				this.sy = MyMath.getRotateY(this.rotate);
 				
 				// dataFollow[1] is used as the slot in gameEnemy, so an enemy id must carry its
 				// slot as the second number Util.readIntFormString returns. If that slot now holds
@@ -419,20 +418,20 @@ public class GameAmmo extends Actor{
 					case 9:
 					case 10:
 					case 13:
-						setIndex(2);
+						setIndex(TYPE_EXPLODE);
 						// Exploding types do no direct hit damage. The hit enemy is hurt only if
 						// explode() finds it within range.
 						return;
 					default:
 						if (!SubStandardScene.getInstance().gameEnemy[i].isToAttackPoint()) {
-							int type = 1;
+							int rate = 1;
 							if (this.type == 2) {//闪电炸死
-								type = 2;
+								rate = 2;
 							}
 							//攻击敌人
 							SubStandardScene.getInstance().gameEnemy[i].setHurt(atk, 
 									SubStandardScene.getInstance().gameEnemy[i].getActorX(), 
-									SubStandardScene.getInstance().gameEnemy[i].getActorY() + (int)SubStandardScene.getInstance().gameEnemy[i].getHeight() / 2, type);
+									SubStandardScene.getInstance().gameEnemy[i].getActorY() + (int)SubStandardScene.getInstance().gameEnemy[i].getHeight() / 2, rate);
 						}
 						// The stun chance is the hero's stun plus weapon stun, compared against a
 						// roll of 100.
@@ -451,12 +450,12 @@ public class GameAmmo extends Actor{
 							}
 							else {
 								GameAssets.getInstance().soundPlay(GameAssets.SOUND_SPIECE, false);
-								GameSpriteControl.createComboNumber(16, (int)x, (int)y);
+								GameSpriteControl.createComboNumber(GameComboSprite.COMBO_PIERCE, (int)x, (int)y);
 							}
 							return;
 						}
 						else {
-							GameSpriteControl.createComboNumber(16, (int)x, (int)y);
+							GameSpriteControl.createComboNumber(GameComboSprite.COMBO_PIERCE, (int)x, (int)y);
 						}
 						break;
 					}
@@ -501,7 +500,7 @@ public class GameAmmo extends Actor{
 		this.index = index;
 		isBExplode = false;
 		switch (this.index) {
-		case 1:
+		case TYPE_BLOCK:
 			// Types 9 and 13 have no case here, so typeBlock keeps its previous value.
 			switch (type) {
 			case 0:
@@ -551,7 +550,7 @@ public class GameAmmo extends Actor{
 			frameCount = 0;
 			frameMax = imgBlock[typeBlock].length;
 			break;
-		case 2:
+		case TYPE_EXPLODE:
 			switch (type) {
 			case 10:
 			case 3:
@@ -582,7 +581,6 @@ public class GameAmmo extends Actor{
 		if (!this.isOn) {
 			isFollow = false;
 			// Stopping a bullet also clears tracking and the hit record.
-			jsonEnemy = null;
 			jsonEnemy = new JSONObject();
 		}
 	}
@@ -623,10 +621,8 @@ public class GameAmmo extends Actor{
 		if (isRandom) {
 			addRotate = MyMath.getRandomRotate(ammoRotate[this.type]);
 		}
-		float sx = MyMath.getRotateX(angle + addRotate);
-		float sy = MyMath.getRotateY(angle + addRotate);
-		this.sx = sx;
-		this.sy = sy;
+		this.sx = MyMath.getRotateX(angle + addRotate);
+		this.sy = MyMath.getRotateY(angle + addRotate);
 		
 		this.rotate = addRotate + angle;
 		
@@ -650,7 +646,7 @@ public class GameAmmo extends Actor{
 		}
 		
 		isOn = true;
-		setIndex(0);
+		setIndex(TYPE_NORMAL);
 	}
 	
 	//获取子弹贴图

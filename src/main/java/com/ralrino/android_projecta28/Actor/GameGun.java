@@ -12,6 +12,7 @@ import com.ralrino.android_projecta28.data.DataMap;
 import com.ralrino.android_projecta28.data.DataTutMapFirstGame;
 import com.ralrino.android_projecta28.game.GameInput;
 import com.ralrino.android_projecta28.screen.ScreenStandard;
+import com.ralrino.android_projecta28.statics.Buffers;
 import com.ralrino.android_projecta28.sub.SubShopWeapon;
 import com.ralrino.android_projecta28.sub.SubSkill;
 import com.ralrino.android_projecta28.tools.MyMath;
@@ -359,7 +360,7 @@ public class GameGun extends Group
 	    equipIndex--;
 	else
 	    equipIndex = DataGame.equipWeapon.length - 1;
-	if (DataGame.equipWeapon[equipIndex] != -1)
+	if (DataGame.equipWeapon[equipIndex] != DataGame.EQUIP_NONE)
 	    setWeaponIndex(equipIndex);
 	else
 	    equipLeft();
@@ -371,7 +372,7 @@ public class GameGun extends Group
 	    equipIndex++;
 	else
 	    equipIndex = 0;
-	if (DataGame.equipWeapon[equipIndex] != -1)
+	if (DataGame.equipWeapon[equipIndex] != DataGame.EQUIP_NONE)
 	    setWeaponIndex(equipIndex);
 	else
 	    equipRight();
@@ -384,7 +385,7 @@ public class GameGun extends Group
 	boolean isNone = false;
 	for (int i = 0; i < DataGame.equipWeapon.length; i++)
 	{
-	    if (DataGame.equipWeapon[i] == -1)
+	    if (DataGame.equipWeapon[i] == DataGame.EQUIP_NONE)
 	    {
 		isNone = true;
 		break;
@@ -400,7 +401,7 @@ public class GameGun extends Group
     {
 	for (int i = 0; i < DataGame.equipWeapon.length; i++)
 	{
-	    if (DataGame.equipWeapon[i] == -1)
+	    if (DataGame.equipWeapon[i] == DataGame.EQUIP_NONE)
 	    {
 		DataGame.equipWeapon[i] = index;
 		SubShopWeapon.setEquip(i, index);
@@ -418,8 +419,8 @@ public class GameGun extends Group
 	{
 	    if (DataGame.equipWeapon[i] == weaponType)
 	    {
-		DataGame.equipWeapon[i] = -1;
-		SubShopWeapon.setEquip(i, -1);
+		DataGame.equipWeapon[i] = DataGame.EQUIP_NONE;
+		SubShopWeapon.setEquip(i, DataGame.EQUIP_NONE);
 	    }
 	}
 	DataGame.equipWeapon[index] = weaponType;
@@ -430,7 +431,7 @@ public class GameGun extends Group
 
     public static void removeEquip(int index)
     {
-	DataGame.equipWeapon[index] = -1;
+	DataGame.equipWeapon[index] = DataGame.EQUIP_NONE;
     }
 
     /**
@@ -454,7 +455,7 @@ public class GameGun extends Group
 
     public static boolean isWeaponState(int weaponType, int type)
     {
-	return gunState[weaponType][type] > 0 ? true : false;
+	return gunState[weaponType][type] > 0;
     }
 
     public static int getWeaponState(int weaponType, int type)
@@ -711,7 +712,7 @@ public class GameGun extends Group
 	}
 	// Screen y is flipped with 480 - yBody. The aim angle is then clamped to [-75, 75], and angles
 	// at or beyond -180 snap to +75.
-	rotate = MyMath.getAngleFromTwoPoints(xBody, 480 - yBody, (int) GameInput.getX(),
+	rotate = MyMath.getAngleFromTwoPoints(xBody, Buffers.GAME_HEIGHT - yBody, (int) GameInput.getX(),
 	    (int) GameInput.getY());
 	if (rotate < -75 && rotate > -180)
 	    rotate = -75;
@@ -786,7 +787,7 @@ public class GameGun extends Group
 	}
     }
 
-    private void paint(Batch arg0, float arg1)
+    private void paint(Batch batch, float parentAlpha)
     {
 	// update gun and hero rotation
 	resetWeaponRotate();
@@ -799,15 +800,15 @@ public class GameGun extends Group
 	{
 	    // Must match the index built in setBeHit. With two sources, frame and frame + frameMax
 	    // draw the left and right copies of the same frame.
-	    int index = bulletType + 2 * (bossIndex - 31);
-	    if (BOSS_PAOKOU[bossIndex - 31] == 2)
+	    int index = bulletType + 2 * (bossIndex - SpriteEnemy.TYPE_BOSS1);
+	    if (BOSS_PAOKOU[bossIndex - SpriteEnemy.TYPE_BOSS1] == 2)
 	    {
-		imgBeHitFire[index][frame].draw(arg0, arg1);
-		imgBeHitFire[index][frame + frameMax].draw(arg0, arg1);
+		imgBeHitFire[index][frame].draw(batch, parentAlpha);
+		imgBeHitFire[index][frame + frameMax].draw(batch, parentAlpha);
 	    }
 	    else
 	    {
-		imgBeHitFire[index][frame].draw(arg0, arg1);
+		imgBeHitFire[index][frame].draw(batch, parentAlpha);
 	    }
 	}
     }
@@ -819,9 +820,9 @@ public class GameGun extends Group
 	    // Row index is bulletType + 2 * (bossIndex - 31), so bossIndex 31..34 picks BOSS_PAOKOU
 	    // entries 0..3 and bulletType 0 or 1 picks one of the two rows per boss. A hit is ignored
 	    // while an earlier one is still playing.
-	    int index = bulletType + 2 * (bossIndex - 31);
+	    int index = bulletType + 2 * (bossIndex - SpriteEnemy.TYPE_BOSS1);
 	    isBeHitFire = true;
-	    if (BOSS_PAOKOU[bossIndex - 31] == 2)
+	    if (BOSS_PAOKOU[bossIndex - SpriteEnemy.TYPE_BOSS1] == 2)
 	    {
 		// With two sources, the first half of the row is placed value pixels left of x = 400 and
 		// the second half value pixels right, and frameMax covers one half. For row 0 that is 2 *
@@ -831,12 +832,12 @@ public class GameGun extends Group
 		{
 		    if (i < imgBeHitFire[index].length / 2)
 		    {
-			imgBeHitFire[index][i].setPosition(400 - value - imgBeHitFire[index][i].getWidth() / 2,
+			imgBeHitFire[index][i].setPosition(xBody - value - imgBeHitFire[index][i].getWidth() / 2,
 			    50 - imgBeHitFire[index][i].getHeight() / 2);
 		    }
 		    else
 		    {
-			imgBeHitFire[index][i].setPosition(value + 400 - imgBeHitFire[index][i].getWidth() / 2,
+			imgBeHitFire[index][i].setPosition(value + xBody - imgBeHitFire[index][i].getWidth() / 2,
 			    50 - imgBeHitFire[index][i].getHeight() / 2);
 		    }
 		}
@@ -846,7 +847,7 @@ public class GameGun extends Group
 		frameMax = imgBeHitFire[index].length;
 		for (int i = 0; i < imgBeHitFire[index].length; i++)
 		{
-		    imgBeHitFire[index][i].setPosition(400 - imgBeHitFire[index][i].getWidth() / 2,
+		    imgBeHitFire[index][i].setPosition(xBody - imgBeHitFire[index][i].getWidth() / 2,
 			50 - imgBeHitFire[index][i].getHeight() / 2);
 		}
 	    }
@@ -858,11 +859,11 @@ public class GameGun extends Group
     }
 
     @Override
-    public void draw(Batch arg0, float arg1)
+    public void draw(Batch batch, float parentAlpha)
     {
-	super.draw(arg0, arg1);
+	super.draw(batch, parentAlpha);
 	// paint runs after the children so the boss hit effect is drawn over the gun.
-	paint(arg0, arg1);
+	paint(batch, parentAlpha);
     }
 
     public void dispose()

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
@@ -57,12 +58,12 @@ public class ShopWeaponListBoard extends Group {
 		imgLockCircle.setOrigin(imgLockCircle.getWidth()/2, imgLockCircle.getHeight()/2);
 		// Two endless actions run side by side: an alpha pulse 1 to 0.5 to 1 over 1.5 s, and a
 		// turn of -48 degrees per second about the centre set above.
-		imgLockCircle.addAction(Actions.repeat(-1, Actions.sequence(//透明闪动效果
+		imgLockCircle.addAction(Actions.repeat(RepeatAction.FOREVER, Actions.sequence(//透明闪动效果
 				Actions.alpha(1, 0.5f),
 				Actions.alpha(0.5f, 0.5f),
 				Actions.alpha(1, 0.5f)))
 		);
-		imgLockCircle.addAction(Actions.repeat(-1, Actions.sequence(//旋转效果
+		imgLockCircle.addAction(Actions.repeat(RepeatAction.FOREVER, Actions.sequence(//旋转效果
 				Actions.rotateBy(-48, 1f)))
 		);
 		
@@ -157,12 +158,12 @@ public class ShopWeaponListBoard extends Group {
 			
 			if(!DataGame.isWeaponBuy(index)){
 				switch(DataGame.getWeaponPayType(index)){
-				case 0:
+				case DataGame.WEAPON_GOLD:
 					imgGold.setPosition(getX()+110-imgGold.getWidth()/2, 85+getY()-imgGold.getWidth()/2);
 					imgGold.draw(batch, 1);
 					SubText.getBitmapFont(batch, SubText.SHOP_WEAPON_BUY_GOLD).draw(batch, String.valueOf(DataGame.getWeaponPay(index)), getX()+110+15, getY()+102);
 					break;
-				case 1:
+				case DataGame.WEAPON_MONEY:
 					imgMoney.setPosition(getX()+110-imgMoney.getWidth()/2-2, 5+85+getY()-imgMoney.getWidth()/2);
 					imgMoney.draw(batch, 1);
 					SubText.getBitmapFont(batch, SubText.SHOP_WEAPON_BUY_MONEY).draw(batch, String.valueOf(DataGame.getWeaponPay(index)), getX()+110+15, getY()+102);
@@ -185,12 +186,12 @@ public class ShopWeaponListBoard extends Group {
 		boolean isShow = false;
 		if(!DataGame.isWeaponBuy(index)&&!DataGame.isWeaponLock(index)){
 			switch(DataGame.getWeaponPayType(index)){
-			case 0:
+			case DataGame.WEAPON_GOLD:
 				if(DataHero.isEnoughGold(DataGame.getWeaponPay(index))){
 					isShow = true;
 				}
 				break;
-			case 1:
+			case DataGame.WEAPON_MONEY:
 				if(DataHero.isEnoughMoney(DataGame.getWeaponPay(index))){
 					isShow = true;
 				}

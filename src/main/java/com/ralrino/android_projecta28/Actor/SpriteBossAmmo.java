@@ -8,6 +8,7 @@ import com.ralrino.android_projecta28.GameAssets;
 import com.ralrino.android_projecta28.data.DataHero;
 import com.ralrino.android_projecta28.game.GameAttack;
 import com.ralrino.android_projecta28.screen.ScreenStandard;
+import com.ralrino.android_projecta28.statics.Buffers;
 import com.ralrino.android_projecta28.tools.MyTime;
 
 /**
@@ -65,7 +66,7 @@ public class SpriteBossAmmo extends Actor {
 	}
 	
 	private int getAmmoSpeed() {
-		return 300;
+		return ammoSpeed;
 	}
 	
 	public float getDistanceX() {
@@ -87,7 +88,7 @@ public class SpriteBossAmmo extends Actor {
 			//攻击判定
 			fire();
 			
-			int index = (bossType - 31) * 2 + bulletType;
+			int index = (bossType - SpriteEnemy.TYPE_BOSS1) * 2 + bulletType;
 			imgBullet[index][frame].setPosition(centerX - getWidth() / 2, centerY - getHeight() / 2);
 			imgBullet[index][frame].setOrigin(getWidth() / 2, getHeight() / 2);
 			imgBullet[index][frame].setRotation(rotate);
@@ -106,8 +107,8 @@ public class SpriteBossAmmo extends Actor {
 			}
 			// The bullet switches off once its centre is more than half its size outside the
 			// 800x480 area.
-			if (centerX < -getWidth() / 2 || centerX > 800 + getWidth() / 2 ||
-				centerY < -getHeight() / 2 || centerY > 480 + getHeight() / 2) {
+			if (centerX < -getWidth() / 2 || centerX > Buffers.GAME_WIDTH + getWidth() / 2 ||
+				centerY < -getHeight() / 2 || centerY > Buffers.GAME_HEIGHT + getHeight() / 2) {
 				setOn(false);
 			}
 		}
@@ -125,7 +126,7 @@ public class SpriteBossAmmo extends Actor {
 	}
 	
 	public void fire() {
-		int index = (bossType - 31) * 2 + bulletType;
+		int index = (bossType - SpriteEnemy.TYPE_BOSS1) * 2 + bulletType;
 		int ammoLeft = (int) (centerX - imgBullet[index][frame].getWidth() / 2);
 		int ammoTop = (int) (centerY - imgBullet[index][frame].getHeight() / 2);
 		int ammoWidth = (int) imgBullet[index][frame].getWidth();
@@ -139,13 +140,13 @@ public class SpriteBossAmmo extends Actor {
 			GameAssets.getInstance().soundPlay(GameAssets.SOUND_BULLETAIM, false);
 			DataHero.setHurt(atk);
 			setOn(false);
-			GameGun.setBeHit(bossType, bulletType, Math.abs(targetCenterX - 400));
+			GameGun.setBeHit(bossType, bulletType, Math.abs(targetCenterX - GameGun.xBody));
 		}
 	}
 	
 	@Override
 	public float getHeight() {
-		int index = (bossType - 31) * 2 + bulletType;
+		int index = (bossType - SpriteEnemy.TYPE_BOSS1) * 2 + bulletType;
 		return imgBullet[index][frame].getHeight();
 	}
 	
@@ -159,7 +160,7 @@ public class SpriteBossAmmo extends Actor {
 	
 	@Override
 	public float getWidth() {
-		int index = (bossType - 31) * 2 + bulletType;
+		int index = (bossType - SpriteEnemy.TYPE_BOSS1) * 2 + bulletType;
 		return imgBullet[index][frame].getWidth();
 	}
 	
@@ -219,19 +220,19 @@ public class SpriteBossAmmo extends Actor {
 		//根据boss确定伤害值
 		switch (bossType) {
 		// Damage is 1..4 for boss types 31..34.
-		case 31:
+		case SpriteEnemy.TYPE_BOSS1:
 			atk = 1; 
 			break;
 		
-		case 32:
+		case SpriteEnemy.TYPE_BOSS2:
 			atk = 2; 
 			break;
 			
-		case 33:
+		case SpriteEnemy.TYPE_BOSS3:
 			atk = 3; 
 			break;
 			
-		case 34:
+		case SpriteEnemy.TYPE_BOSS4:
 			atk = 4; 
 			break;
 		}
@@ -242,7 +243,7 @@ public class SpriteBossAmmo extends Actor {
 		frame = 0;
 		frameCount = 0;
 		// frameMax must match the same image index that paint and fire use.
-		frameMax = imgBullet[(bossType - 31) * 2 + bulletType].length;
+		frameMax = imgBullet[(bossType - SpriteEnemy.TYPE_BOSS1) * 2 + bulletType].length;
 		//静帧，可移动
 		isOn = true;
 	}

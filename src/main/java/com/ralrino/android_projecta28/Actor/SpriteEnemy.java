@@ -23,6 +23,7 @@ import com.ralrino.android_projecta28.data.DataStage;
 import com.ralrino.android_projecta28.data.DataTutMapFirstGame;
 import com.ralrino.android_projecta28.game.GameQuest;
 import com.ralrino.android_projecta28.screen.ScreenStandard;
+import com.ralrino.android_projecta28.statics.Buffers;
 import com.ralrino.android_projecta28.sub.SubReward;
 import com.ralrino.android_projecta28.sub.SubSkill;
 import com.ralrino.android_projecta28.tools.MyTime;
@@ -325,7 +326,7 @@ public class SpriteEnemy extends Actor {
 										} else {
 											// 创建miss
 											GameSpriteControl
-													.createComboNumber(17,
+													.createComboNumber(GameComboSprite.COMBO_MISS,
 															(int) getActorX(),
 															getActorY()
 																	+ (int) getHeight()
@@ -374,8 +375,8 @@ public class SpriteEnemy extends Actor {
 			if (getOut()) {
 				// Once an enemy has entered the screen, leaving the 800x480 area counts through
 				// setOut(false) and ends its enemy status.
-				if (getActorX() < 0 || getActorX() > 800 || getActorY() < 0
-						|| getActorY() > 480)
+				if (getActorX() < 0 || getActorX() > Buffers.GAME_WIDTH || getActorY() < 0
+						|| getActorY() > Buffers.GAME_HEIGHT)
 					// 不在屏幕
 					setOut(false);
 			}
@@ -691,8 +692,7 @@ public class SpriteEnemy extends Actor {
 			String regionName, int... index) {
 		Array<TextureRegion> array = new Array<TextureRegion>();
 		for (int i : index) {
-			TextureRegion tr = at.findRegion(regionName, i);
-			array.add(tr);
+			array.add(at.findRegion(regionName, i));
 		}
 		return array;
 	}
@@ -757,8 +757,8 @@ public class SpriteEnemy extends Actor {
 		countFire = 0;
 	}
 	
-	private void setAction(int setIndex) {
-		mapIndex = setIndex;
+	private void setAction(int lineIndex) {
+		mapIndex = lineIndex;
 		createAction(DataMap.getLine(mapIndex), DataMap.getTurn(mapIndex));
 	}
 	
@@ -980,11 +980,11 @@ public class SpriteEnemy extends Actor {
 	 *            伤害X坐标
 	 * @param y
 	 *            伤害Y坐标
-	 * @param engineType
-	 *            引擎类型0，1，2
+	 * @param rate
+	 *            死亡金币倍数
 	 */
-	public void setHurt(int damage, int x, int y, int engineType) {
-		dataEnemy.setHurt(this, damage, false, false, false, x, y, engineType);
+	public void setHurt(int damage, int x, int y, int rate) {
+		dataEnemy.setHurt(this, damage, false, false, false, x, y, rate);
 	}
 
 	/**
@@ -1057,7 +1057,7 @@ public class SpriteEnemy extends Actor {
 
 	public void setStun(int stunTimes) {
 		// Type 13 never gets stunned.
-		if (getType() != 13) {
+		if (getType() != TYPE_ENEMY13) {
 			this.countStun = stunTimes;
 			isStun = true;
 		}

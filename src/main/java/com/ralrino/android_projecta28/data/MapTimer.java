@@ -98,35 +98,35 @@ public class MapTimer {
 		}
 	}
 
-	private void setEnemy(String X) {
+	private void setEnemy(String entry) {
 
-		this.enemy = Util.readIntFormString(X);
+		this.enemy = Util.readIntFormString(entry);
 	}
 
-	private void setRatio(String X) {
+	private void setRatio(String entry) {
 
-		this.ratio = Util.readIntFormString(X);
+		this.ratio = Util.readIntFormString(entry);
 	}
 
 	public int getType() {
-		int b = 0;
+		int type = 0;
 		if (!isBoss()) {
 			// Weighted pick over cumulative ratios. With ratio {70,30}, a roll up to 70 gives
 			// enemy[0] and up to 100 gives enemy[1]. ratio needs at least as many entries as
 			// enemy. A roll above the total falls back to the last enemy.
-			int ran = Util.getRandomInt(100);
+			int roll = Util.getRandomInt(100);
 			int level = 0;
 			for (int i = 0; i < enemy.length; i++) {
 				level += ratio[i];
-				if (ran <= level) {
+				if (roll <= level) {
 					return enemy[i];
 				}
 			}
-			b = enemy[enemy.length - 1];
+			type = enemy[enemy.length - 1];
 		} else {
-			b = enemy[0];
+			type = enemy[0];
 		}
-		return b;
+		return type;
 	}
 
 	public boolean isBoss() {
@@ -135,8 +135,8 @@ public class MapTimer {
 	}
 
 	/** 设置出现时间（秒） */
-	private void setTime(int X) {
-		this.time = X * 60;
+	private void setTime(int seconds) {
+		this.time = seconds * 60;
 
 	}
 
@@ -157,16 +157,16 @@ public class MapTimer {
 	public int getVariation() {
 		// One roll is shared by both colours. With red 10 and green 20, a roll of 0–9 gives 1,
 		// 10–29 gives 2, and anything else gives 0.
-		int ra = Util.getRandomInt(100);
+		int roll = Util.getRandomInt(100);
 
 		if (red > 0 || green > 0) {
 			if (red > 0) {
-				if (ra < red) {
+				if (roll < red) {
 					return 1;
 				}
 			}
 			if (green > 0) {
-				if (ra < red + green) {
+				if (roll < red + green) {
 					return 2;
 				}
 			}
@@ -174,46 +174,46 @@ public class MapTimer {
 		return 0;
 	}
 
-	public void setBoss(boolean isBoss1) {
-		this.isBoss = isBoss1;
+	public void setBoss(boolean isBoss) {
+		this.isBoss = isBoss;
 	}
 
 	public int getTimeLine() {
 		return time + timeLine;
 	}
 
-	public MapTimer(String X) {
+	public MapTimer(String entry) {
 
-		if (Util.isEmptyString(Util.readTextFormString(X, "bossIndex", ";", 0))) {
+		if (Util.isEmptyString(Util.readTextFormString(entry, "bossIndex", ";", 0))) {
 			setBoss(false);
-			setTime(Integer.parseInt(Util.readTextFormString(X, "time=", ";", 0)));
-			setIn(Integer.parseInt(Util.readTextFormString(X, "in=", ";", 0)));
-			setEnemy(Util.readTextFormString(X, "enemy=", ";", 0));
-			setRatio(Util.readTextFormString(X, "ratio=", ";", 0));
-			setVariation(Integer.parseInt(Util.readTextFormString(X, "red=", ";", 0)),
-					Integer.parseInt(Util.readTextFormString(X, "green=", ";", 0)));
+			setTime(Integer.parseInt(Util.readTextFormString(entry, "time=", ";", 0)));
+			setIn(Integer.parseInt(Util.readTextFormString(entry, "in=", ";", 0)));
+			setEnemy(Util.readTextFormString(entry, "enemy=", ";", 0));
+			setRatio(Util.readTextFormString(entry, "ratio=", ";", 0));
+			setVariation(Integer.parseInt(Util.readTextFormString(entry, "red=", ";", 0)),
+					Integer.parseInt(Util.readTextFormString(entry, "green=", ";", 0)));
 			isOn = true;
 			// With "bouns=" present, the entry starts off with time 0, and number and step are
 			// never read.
-			if (Util.isEmptyString(Util.readTextFormString(X, "bouns=", ";", 0))) {
-				setNumber(Integer.parseInt(Util.readTextFormString(X, "number=", ";", 0)));
-				setStep(Integer.parseInt(Util.readTextFormString(X, "step=", ";", 0)));
+			if (Util.isEmptyString(Util.readTextFormString(entry, "bouns=", ";", 0))) {
+				setNumber(Integer.parseInt(Util.readTextFormString(entry, "number=", ";", 0)));
+				setStep(Integer.parseInt(Util.readTextFormString(entry, "step=", ";", 0)));
 			} else {
 				isOn = false;
 				setTime(0);
 			}
 		} else {
-			setTime(Integer.parseInt(Util.readTextFormString(X, "time=", ";", 0)));
-			setEnemy(Util.readTextFormString(X, "bossIndex=", ";", 0));
-			setBossX(Float.parseFloat(Util.readTextFormString(X, "posx=", ";", 0)));
-			setBossY(Float.parseFloat(Util.readTextFormString(X, "posy=", ";", 0)));
+			setTime(Integer.parseInt(Util.readTextFormString(entry, "time=", ";", 0)));
+			setEnemy(Util.readTextFormString(entry, "bossIndex=", ";", 0));
+			setBossX(Float.parseFloat(Util.readTextFormString(entry, "posx=", ";", 0)));
+			setBossY(Float.parseFloat(Util.readTextFormString(entry, "posy=", ";", 0)));
 			setNumber(1);
 			setStep(1);
 			setBoss(true);
 
 			String[] rgba;
-			if (!Util.isEmptyString(Util.readTextFormString(X, "bossRgba=", ";", 0))) {
-				rgba = Util.readTextFormString(X, "bossRgba=", ";", 0).split(",");
+			if (!Util.isEmptyString(Util.readTextFormString(entry, "bossRgba=", ";", 0))) {
+				rgba = Util.readTextFormString(entry, "bossRgba=", ";", 0).split(",");
 			} else {
 				// A missing bossRgba defaults to opaque white, and a missing bossHP defaults to 1.
 				rgba = new String[4];
@@ -221,12 +221,12 @@ public class MapTimer {
 					rgba[j] = "1";
 				}
 			}
-			float f = 1;
-			if (!Util.isEmptyString(Util.readTextFormString(X, "bossHP=", ";", 0))) {
-				f = Float.parseFloat(Util.readTextFormString(X, "bossHP=", ";", 0));
+			float hpPer = 1;
+			if (!Util.isEmptyString(Util.readTextFormString(entry, "bossHP=", ";", 0))) {
+				hpPer = Float.parseFloat(Util.readTextFormString(entry, "bossHP=", ";", 0));
 			}
 			setBossVariation(new Color(Float.parseFloat(rgba[0]), Float.parseFloat(rgba[1]), Float.parseFloat(rgba[2]),
-					Float.parseFloat(rgba[3])), f);
+					Float.parseFloat(rgba[3])), hpPer);
 
 		}
 
