@@ -756,7 +756,7 @@ public class GameWindow {
 
 		// Victory music starts after the overlay is on the stage and is paused when the 2 s delay
 		// ends.
-		GameAssets.getInstance().musicPlay(2);
+		GameAssets.getInstance().musicPlay(GameAssets.MUSIC_FINISH);
 	}
 
 	/**

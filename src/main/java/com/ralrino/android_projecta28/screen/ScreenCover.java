@@ -81,7 +81,7 @@ public class ScreenCover extends RalriNoScreen implements  Disposable{
 		// those units and 400,240 is the centre.
 		super.resize(800, 480);
 		create();
-		assets.musicPlay(0);
+		assets.musicPlay(GameAssets.MUSIC_COVER);
 	}
 	
 	/**

@@ -65,7 +65,7 @@ public class ScreenSelectWorld extends RalriNoScreen {
 		createSelectStage();
 		// The static instance is set only after the stage window is built.
 		instance = this;
-		GameAssets.getInstance().musicPlay(0);
+		GameAssets.getInstance().musicPlay(GameAssets.MUSIC_COVER);
 		// Slot and quest flags are cleared every time this screen is constructed.
 		isSlot = isQuest = false;
 	}

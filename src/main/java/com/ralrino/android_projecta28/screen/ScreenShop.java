@@ -32,7 +32,7 @@ public class ScreenShop extends RalriNoScreen {
 		mainWeapon = new SubShopWeapon();
 		mainUpgrade = new SubShopUpgrade();
 		setState(STATE.WEAPON);
-		GameAssets.getInstance().musicPlay(0);
+		GameAssets.getInstance().musicPlay(GameAssets.MUSIC_COVER);
 	}
 
 	public static ScreenShop get() {

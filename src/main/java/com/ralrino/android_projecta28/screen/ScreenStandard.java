@@ -60,7 +60,7 @@ public class ScreenStandard extends RalriNoScreen {
 
 		create();
 		
-		GameAssets.getInstance().musicPlay(1);
+		GameAssets.getInstance().musicPlay(GameAssets.MUSIC_STANDARD);
 		// State is assigned only after the switch, so this setState also tears nothing down. It
 		// routes input to the game stage for the fresh round.
 		setState(STATE.GAME);
