@@ -83,33 +83,33 @@ public class SubStandardHit {
             switch (hitCombo) {
                 case 10:
                     System.out.println("10击杀奖励4金币");
-                    GameSpriteControl.createComboNumber(14, 10, 4, 140, 115);
+                    GameSpriteControl.createComboNumber(GameComboSprite.COMBO_FX, 10, 4, 140, 115);
                     gold=4;
                     break;
                 case 20:
                     System.out.println("20击杀奖励10金币");
-                    GameSpriteControl.createComboNumber(14, 20, 10, 140, 115);
+                    GameSpriteControl.createComboNumber(GameComboSprite.COMBO_FX, 20, 10, 140, 115);
                     gold=10;
                     break;
                 case 30:
                     System.out.println("30击杀奖励20金币");
-                    GameSpriteControl.createComboNumber(14, 30, 20, 140, 115);
+                    GameSpriteControl.createComboNumber(GameComboSprite.COMBO_FX, 30, 20, 140, 115);
                     gold=20;
                     break;
                 case 50:
                     System.out.println("50击杀奖励40金币");
-                    GameSpriteControl.createComboNumber(14, 50, 40, 140, 115);
+                    GameSpriteControl.createComboNumber(GameComboSprite.COMBO_FX, 50, 40, 140, 115);
                     gold=40;
                     break;
                 case 100:
                     System.out.println("100击杀奖励100金币");
-                    GameSpriteControl.createComboNumber(14, 100, 100, 140, 115);
+                    GameSpriteControl.createComboNumber(GameComboSprite.COMBO_FX, 100, 100, 140, 115);
                     gold=100;
                     break;
                 case 200:
                     System.out.println("200击杀奖励200金币");
-                    GameSpriteControl.createComboNumber(13, 250, 330);
-                    GameSpriteControl.createComboNumber(14, 200, 200, 140, 115);
+                    GameSpriteControl.createComboNumber(GameComboSprite.COMBO_SPREE_TEXT, 250, 330);
+                    GameSpriteControl.createComboNumber(GameComboSprite.COMBO_FX, 200, 200, 140, 115);
                     gold=200;
                     break;
             }
@@ -128,7 +128,7 @@ public class SubStandardHit {
                 case 180:
                     if (hitKills >= 8) {
                         System.out.println("3秒击杀5敌兵奖励40金币");
-                        GameSpriteControl.createComboNumber(3, x, y);
+                        GameSpriteControl.createComboNumber(GameComboSprite.COMBO_40, x, y);
                         DataHero.changeGold(40, false);
                     } else {
                         // Missing a threshold ends the window: both counters clear and timeHit is
@@ -141,7 +141,7 @@ public class SubStandardHit {
                 case 300:
                     if (hitKills >= 15) {
                         System.out.println("5秒击杀10敌兵奖励50金币");
-                        GameSpriteControl.createComboNumber(4, x, y);
+                        GameSpriteControl.createComboNumber(GameComboSprite.COMBO_50, x, y);
                         DataHero.changeGold(50, false);
                     } else {
                         hitKills = 0;
@@ -152,7 +152,7 @@ public class SubStandardHit {
                 case 480:
                     if (hitKills >= 30) {
                         System.out.println("8秒击杀20敌兵奖励70金币");
-                        GameSpriteControl.createComboNumber(5, x, y);
+                        GameSpriteControl.createComboNumber(GameComboSprite.COMBO_70, x, y);
                         DataHero.changeGold(70, false);
                     } else {
                         hitKills = 0;
@@ -164,7 +164,7 @@ public class SubStandardHit {
                 case 600:
                     if (hitKills >= 50) {
                         System.out.println("10秒击杀30敌兵奖励100金币");
-                        GameSpriteControl.createComboNumber(6, x, y);
+                        GameSpriteControl.createComboNumber(GameComboSprite.COMBO_100, x, y);
                         DataHero.changeGold(100, false);
                         timeHit.setTime(20.0F);
                         hitKills = 0;
