@@ -196,7 +196,7 @@ public class LayerGameUI extends Group {
 			@Override
 			public void touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				if (x>0 & x<event.getListenerActor().getWidth() & y>0 & y<event.getListenerActor().getHeight() && isListener(TYPE_IMAGE, 4) && DataHero.isSkillReady(0)) {
+				if (x>0 & x<event.getListenerActor().getWidth() & y>0 & y<event.getListenerActor().getHeight() && isListener(TYPE_IMAGE, 4) && DataHero.isSkillReady(DataHero.HERO_SKILL1)) {
 					GameInput.setPosition(event.getStageX(), 480-event.getStageY());
 					SubSkill.setSkill(0);
 					GameAssets.getInstance().soundPlay(GameAssets.SOUND_SKILLPRESS, false);
@@ -208,7 +208,7 @@ public class LayerGameUI extends Group {
 					int pointer, int button) {
 				// There is no bounds check on release, so skill 1 can be dragged and released
 				// anywhere to aim it. Skills 2 and 3 fire only when released inside their button.
-				if (isListener(TYPE_IMAGE, 4) && DataHero.isSkillReady(0)) {
+				if (isListener(TYPE_IMAGE, 4) && DataHero.isSkillReady(DataHero.HERO_SKILL1)) {
 					GameInput.setPosition(event.getStageX(), 480-event.getStageY());
 					System.out.println("使用技能1");
 					DataTutMapFirstGame.getInstance().next();
@@ -222,7 +222,7 @@ public class LayerGameUI extends Group {
 			public void touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				// Skills 2 and 3 also need hero level above 0 for that skill slot.
-				if (x>0 & x<event.getListenerActor().getWidth() & y>0 & y<event.getListenerActor().getHeight() && DataHero.getHeroLevel(0, 1) > 0 && isListener(TYPE_IMAGE, 5) && DataHero.isSkillReady(1)) {
+				if (x>0 & x<event.getListenerActor().getWidth() & y>0 & y<event.getListenerActor().getHeight() && DataHero.getHeroLevel(DataHero.GROUP1, DataHero.HERO_SKILL2) > 0 && isListener(TYPE_IMAGE, 5) && DataHero.isSkillReady(DataHero.HERO_SKILL2)) {
 					GameAssets.getInstance().soundPlay(GameAssets.SOUND_SKILLPRESS, false);
 				}
 			}
@@ -230,7 +230,7 @@ public class LayerGameUI extends Group {
 			@Override
 			public void touchUp(InputEvent event, float x, float y,
 					int pointer, int button) {
-				if (x>0 & x<event.getListenerActor().getWidth() & y>0 & y<event.getListenerActor().getHeight() && DataHero.getHeroLevel(0, 1) > 0 && isListener(TYPE_IMAGE, 5) && DataHero.isSkillReady(1)) {
+				if (x>0 & x<event.getListenerActor().getWidth() & y>0 & y<event.getListenerActor().getHeight() && DataHero.getHeroLevel(DataHero.GROUP1, DataHero.HERO_SKILL2) > 0 && isListener(TYPE_IMAGE, 5) && DataHero.isSkillReady(DataHero.HERO_SKILL2)) {
 					System.out.println("使用技能2");
 					DataTutMapFirstGame.getInstance().next();
 					SubSkill.setSkill(1);
@@ -243,7 +243,7 @@ public class LayerGameUI extends Group {
 			@Override
 			public void touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				if (x>0 & x<event.getListenerActor().getWidth() & y>0 & y<event.getListenerActor().getHeight() && DataHero.getHeroLevel(0, 2) > 0 && isListener(TYPE_IMAGE, 6) && DataHero.isSkillReady(2)) {
+				if (x>0 & x<event.getListenerActor().getWidth() & y>0 & y<event.getListenerActor().getHeight() && DataHero.getHeroLevel(DataHero.GROUP1, DataHero.HERO_SKILL3) > 0 && isListener(TYPE_IMAGE, 6) && DataHero.isSkillReady(DataHero.HERO_SKILL3)) {
 					GameAssets.getInstance().soundPlay(GameAssets.SOUND_SKILLPRESS, false);
 				}
 			}
@@ -251,7 +251,7 @@ public class LayerGameUI extends Group {
 			@Override
 			public void touchUp(InputEvent event, float x, float y,
 					int pointer, int button) {
-				if (x>0 & x<event.getListenerActor().getWidth() & y>0 & y<event.getListenerActor().getHeight() && DataHero.getHeroLevel(0, 2) > 0 && isListener(TYPE_IMAGE, 6) && DataHero.isSkillReady(2)) {
+				if (x>0 & x<event.getListenerActor().getWidth() & y>0 & y<event.getListenerActor().getHeight() && DataHero.getHeroLevel(DataHero.GROUP1, DataHero.HERO_SKILL3) > 0 && isListener(TYPE_IMAGE, 6) && DataHero.isSkillReady(DataHero.HERO_SKILL3)) {
 					System.out.println("使用技能3");
 					DataTutMapFirstGame.getInstance().next();
 					SubSkill.setSkill(2);

@@ -281,7 +281,7 @@ public class ScreenCover extends RalriNoScreen implements  Disposable{
 						 * 行为分析（开始游戏）
 						 */
 						YouMeng.开始游戏();
-						DataHero.setHeroLevel(1, 0, 50);
+						DataHero.setHeroLevel(DataHero.GROUP2, DataHero.HERO_WALL, 50);
 						RalriNoMain.game.setState(RalriNoMain.ScreenType.LOADING);
 					}else{
 						RalriNoMain.game.setState(RalriNoMain.ScreenType.SELECT_STAGE);

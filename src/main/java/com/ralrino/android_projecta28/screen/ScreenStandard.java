@@ -260,10 +260,10 @@ public class ScreenStandard extends RalriNoScreen {
 		case GET_GIFT:
 			Gdx.input.setInputProcessor(main.getStage());
 			// 解锁新手枪
-			DataHero.setHeroLevel(0, 0, 1);
-			DataHero.setHeroLevel(1, 0, 1);
-			DataHero.setHeroLevel(1, 2, 0);
-			DataHero.setHeroLevel(2, 1, 0);
+			DataHero.setHeroLevel(DataHero.GROUP1, DataHero.HERO_SKILL1, 1);
+			DataHero.setHeroLevel(DataHero.GROUP2, DataHero.HERO_WALL, 1);
+			DataHero.setHeroLevel(DataHero.GROUP2, DataHero.HERO_WALL_STRIKE, 0);
+			DataHero.setHeroLevel(DataHero.GROUP3, DataHero.HERO_FIRE_RATE, 0);
 			DataGame.setWeaponBuy(7, false, false);
 			GameGun.setHeroEquip(2, -1);
 			DataGame.setWeaponBuy(2, false, false);

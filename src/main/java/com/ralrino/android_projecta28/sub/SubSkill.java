@@ -215,7 +215,7 @@ public class SubSkill {
 	
 	public static void paintStandardUi(Batch batch) {
 		for(int i = 0; i < 3; i++) {
-			if(DataHero.isSkill(0, i)) {
+			if(DataHero.isSkill(DataHero.GROUP1, i)) {
 				// Bar width is the texture width times (cd - time) / cd. For example, a width of
 				// 60, cd 10 and time 4 gives 36 px.
 				imgSkillCdBar = new Image(new TextureRegion(textSkillCdBar, 0, 0, textSkillCdBar.getWidth() * (DataHero.getSkillCd(i) - DataHero.getSkillTime(i)) / DataHero.getSkillCd(i), textSkillCdBar.getHeight()));
@@ -303,9 +303,7 @@ public class SubSkill {
 						// Each bomb deals damage within 200 px of its own position when its
 						// animation completes.
 						explode((int)spine_skill1_bomb[bomb].getX(), (int)spine_skill1_bomb[bomb].getY(), 200, DataHero.getSkill1Damage());
-						// In the tutorial, the last bomb's completion also calls setHeroLevel(0,
-						// 0, 0).
-						if(DataFile.isTutGame() && bomb == DataHero.getSkill1BombNumber() - 1) DataHero.setHeroLevel(0, 0, 0);
+						if(DataFile.isTutGame() && bomb == DataHero.getSkill1BombNumber() - 1) DataHero.setHeroLevel(DataHero.GROUP1, DataHero.HERO_SKILL1, 0);
 					}
 				});
 				xSkill1[i] = px - 60 + Util.getRandomInt(120);
@@ -330,7 +328,7 @@ public class SubSkill {
 			
 			isSkill3 = true;
 			// Duration grows by 0.5 per hero level. For example, level 2 gives 5 + 1 = 6.
-			timeSkill3.setTime(5 + 0.5f * DataHero.getHeroLevel(0, 2));
+			timeSkill3.setTime(5 + 0.5f * DataHero.getHeroLevel(DataHero.GROUP1, DataHero.HERO_SKILL3));
 			
 			// The first effect appears after 40 frames.
 			countSkill3Particle = 40;
