@@ -265,9 +265,9 @@ public class ScreenStandard extends RalriNoScreen {
 			DataHero.setHeroLevel(DataHero.GROUP2, DataHero.HERO_WALL_STRIKE, 0);
 			DataHero.setHeroLevel(DataHero.GROUP3, DataHero.HERO_FIRE_RATE, 0);
 			DataGame.setWeaponBuy(7, false, false);
-			GameGun.setHeroEquip(2, -1);
+			GameGun.setHeroEquip(2, DataGame.EQUIP_NONE);
 			DataGame.setWeaponBuy(2, false, false);
-			GameGun.setHeroEquip(3, -1);
+			GameGun.setHeroEquip(3, DataGame.EQUIP_NONE);
 			
 			DataFile.saveFile();
 			// 显示礼包按钮
